@@ -1,0 +1,354 @@
+package app.customsounds;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.dp;
+import com.drabetor.simpledrumsbasic.MainApp;
+import com.drabetor.simpledrumsbasic.R;
+import com.drabetor.simpledrumsbasic.activities.BillingActivity;
+import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
+
+import app.adrequest.IntCallback;
+import app.ads.AdRequest;
+import app.appset.ActivityComponent;
+import app.billing.BillingListener;
+import app.billing.PurchaseListener;
+import app.data.CustomSound;
+import app.data.RecordDao;
+import app.data.RecordDetail;
+import app.datasource.SourceSpec;
+import app.datasource.UriDataSource;
+import app.db.BoundQuery;
+import app.db.Database;
+import app.di.AppComponent;
+import app.dispatch.TaskRunner;
+import app.extraction.ExtractorSet;
+import app.factories.DataSourceProvider;
+import app.inject.InstanceProvider;
+import app.interstitial.AdInterstitialLoader;
+import app.loading.BufferControl;
+import app.mediasource.LoopingSource;
+import app.mediasource.UriMediaSource;
+import app.model.ResultData;
+import app.modules.ActivityModule;
+import app.selection.TrackSelection;
+import app.settings.DrumSetRegistry;
+import app.settings.LockPrefs;
+import app.settings.SoundTask;
+import app.sounds.ResourcePlayer;
+import app.sounds.SoundManager;
+import app.support.CursorHelper;
+import app.support.RendererSetup;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Base for the drum kit screens. Subclasses supply the layout, view setup and pad reset.
+ */
+public abstract class BaseDrumActivity extends BillingActivity implements BillingListener, PurchaseListener {
+    public SoundManager soundEngine;
+    public LockPrefs settings;
+    public DrumSetRegistry drumSetRegistry;
+    public AdInterstitialLoader interstitialAd;
+    public AdView adView;
+    /**
+     * These default to 1. hiHatType and reverbType are overwritten from prefs in onCreate.
+     */
+    public int reverbType = 1;
+    public int layoutType = 1;
+    public int hiHatType = 1;
+    public int kitVariant = 1;
+    public int maxVolume;
+
+    public abstract int getLayoutId();
+
+    public abstract SharedPreferences.OnSharedPreferenceChangeListener createPrefsListener();
+
+    @Override
+    public final void onBillingReady() {
+        if (!isFinishing()) {
+            // Skipped while finishing, so the task is not posted to an activity that is going
+            // away.
+            this.runOnUiThread(new TaskRunner(this, 13));
+        }
+    }
+
+    public abstract void resetPads();
+
+    @Override
+    public final void onPurchaseAcknowledged() {
+        // 8 is View.GONE. It hides the ad container once a purchase is acknowledged.
+        findViewById(R.id.ads_container).setVisibility(8);
+    }
+
+    public final void reloadDrumSounds() {
+        // The sound list is keyed by the concrete subclass's simple name.
+        ArrayList<CustomSound> sounds = drumSetRegistry.soundLists.getSensorList(getClass().getSimpleName());
+        for (int i = 0; i < sounds.size(); i++) {
+            soundEngine.loadSample(sounds.get(i));
+        }
+    }
+
+    public final void loadInterstitialAd() {
+        String adId = getString(2131820573);
+        AdRequest request = new AdRequest(new IntCallback(19));
+        // Type 0 makes the callback store the loaded ad in this.interstitialAd.
+        AdInterstitialLoader.load(this, adId, request, new BillingResultCallback(this, 0));
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // 100 is the request code used by openPlayMenu. Of the flags, the first true one in order
+        // stop, metronome, customSound, reloadSounds is acted on.
+        if (i == 100 && i2 == RESULT_OK) {
+            if (intent != null) {
+                ResultData resultData = (ResultData) intent.getSerializableExtra("intent_data");
+                Objects.toString(resultData);
+                if (resultData.stop) {
+                    // The stop path plays soundId once without looping. The metronome path loops
+                    // it at the saved volume, which defaults to 100.
+                    ResourcePlayer.getInstance().playRaw(resultData.soundId, false);
+                } else if (resultData.metronome) {
+                    ResourcePlayer.getInstance().setVolume(LockPrefs.prefs.getInt("MetronomeVolume", 100));
+                    ResourcePlayer.getInstance().playRaw(resultData.soundId, true);
+                } else if (resultData.customSound) {
+                    ResourcePlayer resourcePlayer = ResourcePlayer.getInstance();
+                    // The previous player is released before a new one is built for the custom
+                    // file.
+                    resourcePlayer.release();
+                    resourcePlayer.delayMillis = 300;
+                    ResourcePlayer.customSoundPlaying = true;
+                    Uri uri = Uri.parse(resultData.customSoundPath);
+                    try {
+                        MainApp app = MainApp.instance;
+                        TrackSelection trackSelection = new TrackSelection(14);
+                        RendererSetup rendererSetup = new RendererSetup(app, false);
+                        BufferControl bufferControl = new BufferControl();
+                        resourcePlayer.player = new dp(rendererSetup, trackSelection, bufferControl);
+                        SourceSpec sourceSpec = new SourceSpec(uri);
+                        UriDataSource dataSource = new UriDataSource(MainApp.instance, 0);
+                        dataSource.open(sourceSpec);
+                        DataSourceProvider sourceProvider = new DataSourceProvider(dataSource, 9);
+                        ExtractorSet extractors = new ExtractorSet();
+                        UriMediaSource mediaSource = new UriMediaSource(uri, sourceProvider, extractors);
+                        // Play the chosen file in a loop
+                        LoopingSource loopingSource = new LoopingSource(mediaSource);
+                        resourcePlayer.player.b(loopingSource);
+                        resourcePlayer.player.d();
+                    } catch (Exception e1) {
+                    }
+                } else if (resultData.reloadSounds) {
+                    // Recording and playback are stopped before the sound map is rebuilt.
+                    SoundManager soundManager = this.soundEngine;
+                    if (soundManager.isRecording) {
+                        soundManager.stopRecording();
+                    }
+                    if (soundManager.isPlayingBack) {
+                        soundManager.isPlayingBack = false;
+                    }
+                    int size = soundManager.currentSounds.size();
+                    SparseArray defaults = soundManager.defaultSounds;
+                    // An empty map gets a copy of the defaults. Otherwise only the default keys
+                    // are overwritten. For example, current {1:a, 5:b} and defaults {1:x, 2:y}
+                    // give {1:x, 2:y, 5:b}.
+                    if (size == 0) {
+                        soundManager.currentSounds = defaults.clone();
+                    } else {
+                        for (int index = 0; index < defaults.size(); index++) {
+                            soundManager.currentSounds.put(defaults.keyAt(index), (CustomSound) defaults.valueAt(index));
+                        }
+                    }
+                    // Sample ids are reset to the defaults only when none are present.
+                    if (soundManager.currentSampleIds.size() == 0) {
+                        soundManager.currentSampleIds = soundManager.defaultSampleIds.clone();
+                    }
+                    RecordDao recordDao = soundManager.recordRepository.recordDao;
+                    BoundQuery query = BoundQuery.acquire(1,
+                            "SELECT * FROM record_details WHERE parentId = ? AND isCustomSound = 1 GROUP BY defaultResourceId");
+                    String parentId = resultData.parentId;
+                    if (parentId == null) {
+                        query.bindNull(1);
+                    } else {
+                        query.bindString(1, parentId);
+                    }
+                    Database database = recordDao.database;
+                    database.assertNotSuspendingTransaction();
+                    Cursor cursor = database.query(query, null);
+                    ArrayList<RecordDetail> details;
+                    try {
+                        int idColumn = CursorHelper.getColumnIndexOrThrow(cursor, "id");
+                        int parentIdColumn = CursorHelper.getColumnIndexOrThrow(cursor, "parentId");
+                        int recordTimeColumn = CursorHelper.getColumnIndexOrThrow(cursor, "recordTime");
+                        int rawResColumn = CursorHelper.getColumnIndexOrThrow(cursor, "rawRes");
+                        int volumeColumn = CursorHelper.getColumnIndexOrThrow(cursor, "volume");
+                        int isCustomSoundColumn = CursorHelper.getColumnIndexOrThrow(cursor, "isCustomSound");
+                        int customSoundPathColumn = CursorHelper.getColumnIndexOrThrow(cursor, "customSoundPath");
+                        int defaultResourceIdColumn = CursorHelper.getColumnIndexOrThrow(cursor, "defaultResourceId");
+                        details = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String detailParentId = cursor.isNull(parentIdColumn) ? null : cursor.getString(parentIdColumn);
+                            long recordTime = cursor.getLong(recordTimeColumn);
+                            int rawRes = cursor.getInt(rawResColumn);
+                            float volume = cursor.getFloat(volumeColumn);
+                            RecordDetail detail = new RecordDetail(detailParentId, recordTime, rawRes, volume);
+                            detail.id = cursor.getLong(idColumn);
+                            detail.isCustomSound = cursor.getInt(isCustomSoundColumn) != 0;
+                            detail.customSoundPath = cursor.isNull(customSoundPathColumn) ? null : cursor.getString(customSoundPathColumn);
+                            detail.defaultResourceId = cursor.getInt(defaultResourceIdColumn);
+                            details.add(detail);
+                        }
+                    } finally {
+                        // Runs in finally, so the cursor and query are released even when a column
+                        // lookup throws.
+                        cursor.close();
+                        query.release();
+                    }
+                    details.size();
+                    for (RecordDetail detail : details) {
+                        String path = detail.customSoundPath;
+                        int resourceId = detail.defaultResourceId;
+                        // Load the custom file only if it exists and is not already mapped to this pad
+                        if (new File(path).exists()
+                                && (soundManager.currentSounds.indexOfKey(detail.defaultResourceId) < 0
+                                        || !detail.customSoundPath.equals(((CustomSound) soundManager.currentSounds.get(detail.defaultResourceId)).path))) {
+                            // The returned sampleId is stored on the new CustomSound so that pad
+                            // plays the loaded file.
+                            int sampleId = soundManager.soundPool.load(path, 1);
+                            CustomSound sound = new CustomSound(null, null, detail.customSoundPath, null, -1, detail.defaultResourceId);
+                            sound.sampleId = sampleId;
+                            soundManager.currentSounds.put(resourceId, sound);
+                        }
+                    }
+                    // This follow-up work runs on a new thread, off the UI thread.
+                    new Thread(new SoundTask(soundManager, 6, parentId)).start();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Dependencies are fetched before super.onCreate, so the fields are already set while
+        // superclass setup runs.
+        AppComponent container = (AppComponent) MainApp.instance.dependencyContainer.appComponent;
+        ActivityComponent component = new ActivityComponent(container, new ActivityModule());
+        this.soundEngine = (SoundManager) ((InstanceProvider) component.soundManagerProvider).get();
+        this.settings = (LockPrefs) ((InstanceProvider) container.lockPrefsProvider).get();
+        this.drumSetRegistry = (DrumSetRegistry) ((InstanceProvider) container.drumSetRegistryProvider).get();
+        MainApp.instance.component = component;
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature has to come before setContentView. 1 is FEATURE_NO_TITLE, and 1024
+        // is the fullscreen window flag.
+        this.requestWindowFeature(1);
+        this.getWindow().setFlags(1024, 1024);
+        AudioManager audio = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
+        this.maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        // 3 is STREAM_MUSIC, the same stream maxVolume is read from, so the hardware keys change
+        // that stream.
+        this.setVolumeControlStream(3);
+        // Per-set settings are stored under the current set key as a prefix and default to 1.
+        this.hiHatType = LockPrefs.prefs.getInt(LockPrefs.currentSetKey() + "_hi_hat_type", 1);
+        this.reverbType = LockPrefs.prefs.getInt(LockPrefs.currentSetKey() + "_reverb_type", 1);
+        setContentView(getLayoutId());
+        // While the key is "default", this class's name is saved as current_drum_set.
+        if (LockPrefs.currentSetKey().equals("default")) {
+            String simpleName = getClass().getSimpleName();
+            LockPrefs.prefs.edit().putString("current_drum_set", simpleName).apply();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        SoundManager soundManager = this.soundEngine;
+        if (soundManager.isRecording) {
+            soundManager.isRecording = false;
+        }
+        if (soundManager.isPlayingBack) {
+            soundManager.isPlayingBack = false;
+        }
+        // The pool is released and nulled here. onPause checks for null before stopping a stream.
+        soundManager.soundPool.release();
+        soundManager.soundPool = null;
+        soundManager.defaultSampleIds.clear();
+        soundManager.defaultSounds.clear();
+        ResourcePlayer.getInstance().release();
+        MainApp.instance.component = null;
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        if (interstitialAd != null) {
+            interstitialAd = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        // Sounds keep playing while the play menu is being opened
+        if (!MainApp.playMenuOpen) {
+            SoundManager soundManager = this.soundEngine;
+            if (soundManager.isPlayingBack) {
+                soundManager.isPlayingBack = false;
+            }
+            if (soundManager.isRecording) {
+                soundManager.stopRecording();
+            }
+            SoundPool soundPool = soundManager.soundPool;
+            if (soundPool != null) {
+                // Only the playback stream is stopped. Other pad streams are left to end on their
+                // own.
+                soundPool.stop(soundManager.playbackStreamId);
+            }
+            ResourcePlayer.getInstance().release();
+        }
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    public final void openPlayMenu() {
+        // The flag is set before the activity starts, so this activity's onPause does not stop
+        // sounds during the transition.
+        MainApp.playMenuOpen = true;
+        Intent intent = new Intent(this, PlayMenuActivity.class);
+        startActivityForResult(intent, 100);
+        overridePendingTransition(2130772032, 2130772030);
+    }
+
+    public final void toggleLeftLayout() {
+        boolean isLeft = LockPrefs.isLeftLayout();
+        LockPrefs.prefs.edit().putBoolean("left_layout", !isLeft).apply();
+        LockPrefs.layoutChanging.set(false);
+        // After the layout flag flips, the layout is inflated again. initViews has to follow
+        // setContentView because the old views are replaced.
+        setContentView(getLayoutId());
+        initViews();
+        startConnection();
+    }
+
+    public abstract void initViews();
+
+    public abstract void releaseResources();
+}

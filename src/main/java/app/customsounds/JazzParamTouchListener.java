@@ -1,0 +1,147 @@
+package app.customsounds;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.drabetor.simpledrumsbasic.R;
+import com.drabetor.simpledrumsbasic.activities.JazzActivity;
+
+/**
+ * Touch listener for the extra jazz pads. Only the default branch animates, and it animates the
+ * activity's lastTouchedImage rather than the touched view. Indexes 0 to 4 only play a sound.
+ */
+public final class JazzParamTouchListener implements View.OnTouchListener {
+    public final JazzActivity activity;
+    public final int index; // parts of the onTouch we're interested in listening
+
+    public JazzParamTouchListener(JazzActivity activity, int index) {
+        this.index  = index;
+        this.activity = activity;
+    }
+    /**
+     * Same event rule as JazzTouchListener. Only ACTION_DOWN plays and is consumed, and every
+     * other action returns false.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+
+        switch (index){
+            // Reached for any index other than 0 to 4. activity.lastTouchedImage is read at touch
+            // time, so it must already hold a view when this runs.
+            default:
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
+                    final Animation theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapgreen);
+                    activity.lastTouchedImage.startAnimation(theAnim);
+                    activity.soundManager.playSound(R.raw.kit_24_c18, activity.kit24Gain);
+                    return true;
+                }
+                return false;
+            case 0:
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
+                    // percussionSet 1 to 3 picks the ride bell variant, always at rideBellGain.
+                    // Other values, or a view other than ride_bell, consume the tap with no sound.
+                    if (v.getId() == R.id.ride_bell){
+                        if (activity.percussionSet == 1) {
+                            activity.soundManager.playSound(R.raw.percussion_akai_1_c24_b, activity.rideBellGain);
+                        }
+                        if (activity.percussionSet == 2) {
+                            activity.soundManager.playSound(R.raw.percussion_akai_1_c24_b_1, activity.rideBellGain);
+                        }
+                        if (activity.percussionSet == 3) {
+                            activity.soundManager.playSound(R.raw.percussion_akai_1_c24_b_3, activity.rideBellGain);
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
+                    activity.soundManager.playSound(R.raw.cc_36_b,activity.cc36Gain);
+                    return true;
+                }
+                return false;
+            case 2:
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
+                    // cymbalMode 2 selects the drumkit_24 samples at gainZ. Every other cymbalMode
+                    // value, including 0, selects the dry_hit_drum samples at gainA. The three
+                    // blocks test different soundSet values, so at most one sound plays per tap.
+                    if (v.getId() == R.id.te_ridecym) {
+                        if (activity.cymbalMode == 2) {
+                            if (activity.soundSet == 1) {
+                                activity.soundManager.playSound(R.raw.drumkit_24d, activity.gainZ);
+                            }
+                        } else {
+                            if (activity.soundSet == 1) {
+                                activity.soundManager.playSound(R.raw.dry_hit_drum_b, activity.gainA);
+                            }
+                        }
+                        if (activity.cymbalMode == 2) {
+                            if (activity.soundSet == 2) {
+                                activity.soundManager.playSound(R.raw.drumkit_24f, activity.gainZ);
+                            }
+                        } else {
+                            if (activity.soundSet == 2) {
+                                activity.soundManager.playSound(R.raw.dry_hit_drum_b01, activity.gainA);
+                            }
+                        }
+                        if (activity.cymbalMode == 2) {
+                            if (activity.soundSet == 3) {
+                                activity.soundManager.playSound(R.raw.drumkit_24e, activity.gainZ);
+                            }
+                        } else {
+                            if (activity.soundSet == 3) {
+                                activity.soundManager.playSound(R.raw.dry_hit_drum_b00, activity.gainA);
+                            }
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
+                    // Same cymbalMode split as index 2, but requires te_ridebell instead of
+                    // te_ridecym. Mode 2 plays drumkit_24 samples, and any other mode plays the
+                    // dry_hit_drum ones.
+                    if (v.getId() == R.id.te_ridebell) {
+                        if (activity.cymbalMode == 2) {
+                            if (activity.soundSet == 1) {
+                                activity.soundManager.playSound(R.raw.drumkit_24d, activity.gainZ);
+                            }
+                        } else {
+                            if (activity.soundSet == 1) {
+                                activity.soundManager.playSound(R.raw.dry_hit_drum_b, activity.gainZ);
+                            }
+                        }
+                        if (activity.cymbalMode == 2) {
+                            if (activity.soundSet == 2) {
+                                activity.soundManager.playSound(R.raw.drumkit_24f, activity.gainZ);
+                            }
+                        } else {
+                            if (activity.soundSet == 2) {
+                                activity.soundManager.playSound(R.raw.dry_hit_drum_b01, activity.gainA);
+                            }
+                        }
+                        if (activity.cymbalMode == 2) {
+                            if (activity.soundSet == 3) {
+                                activity.soundManager.playSound(R.raw.drumkit_24e, activity.gainZ);
+                            }
+                        } else {
+                            if (activity.soundSet == 3) {
+                                activity.soundManager.playSound(R.raw.dry_hit_drum_b00, activity.gainA);
+                            }
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            case 4:
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
+                    activity.soundManager.playSound(R.raw.bell_tree, activity.bellTreeGain);
+                    return true;
+                }
+                return false;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.customsounds;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.drabetor.simpledrumsbasic.activities.MetalActivity;
+
+/**
+ * Pad listener for MetalActivity. The variant picks the pad, and any value other than 0 to 4
+ * becomes the click on pauseButton.
+ */
+public final class MetalPadTouchListener implements View.OnTouchListener {
+    public final int variant;
+    public final MetalActivity activity;
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent event) {
+        // A sound plays on action 0 (MotionEvent.ACTION_DOWN) only. Returning true there claims
+        // the gesture, and returning false on later events means moving or releasing plays
+        // nothing.
+        switch (this.variant) {
+            case 0:
+                if (event.getAction() == 0) {
+                    // Other view ids are consumed but stay silent. A layoutType outside 1 to 3
+                    // plays nothing, and at most one of the three checks matches.
+                    if (view.getId() == 2131296510) {
+                        MetalActivity metalActivity = this.activity;
+                        if (metalActivity.layoutType == 1) {
+                            metalActivity.soundEngine.playSound(2131755073, metalActivity.hiHatVolume);
+                        }
+                        if (metalActivity.layoutType == 2) {
+                            metalActivity.soundEngine.playSound(2131755074, metalActivity.hiHatVolume);
+                        }
+                        if (metalActivity.layoutType == 3) {
+                            metalActivity.soundEngine.playSound(2131755075, metalActivity.hiHatVolume);
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (event.getAction() == 0) {
+                    MetalActivity metalActivity = this.activity;
+                    metalActivity.soundEngine.playSound(2131755017, metalActivity.cymbalVolume);
+                    return true;
+                }
+                return false;
+            case 2:
+                if (event.getAction() == 0) {
+                    if (view.getId() == 2131296507) {
+                        MetalActivity metalActivity = this.activity;
+                        // kitVariant 2 plays one sound set at rideVolume. Any other kitVariant, 0
+                        // included, plays a different set at volume. Each reverbType from 1 to 3
+                        // matches only one check, so at most one sound plays, and other values
+                        // play nothing.
+                        if (metalActivity.kitVariant == 2) {
+                            if (metalActivity.reverbType == 1) {
+                                metalActivity.soundEngine.playSound(2131755130, metalActivity.rideVolume);
+                            }
+                        } else if (metalActivity.reverbType == 1) {
+                            metalActivity.soundEngine.playSound(2131755123, metalActivity.volume);
+                        }
+                        if (metalActivity.kitVariant == 2) {
+                            if (metalActivity.reverbType == 2) {
+                                metalActivity.soundEngine.playSound(2131755132, metalActivity.rideVolume);
+                            }
+                        } else if (metalActivity.reverbType == 2) {
+                            metalActivity.soundEngine.playSound(2131755125, metalActivity.volume);
+                        }
+                        if (metalActivity.kitVariant == 2) {
+                            if (metalActivity.reverbType == 3) {
+                                metalActivity.soundEngine.playSound(2131755131, metalActivity.rideVolume);
+                            }
+                        } else if (metalActivity.reverbType == 3) {
+                            metalActivity.soundEngine.playSound(2131755124, metalActivity.volume);
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                if (event.getAction() == 0) {
+                    // This makes the same choice as variant 2, for a different view id.
+                    if (view.getId() == 2131296508) {
+                        MetalActivity metalActivity = this.activity;
+                        if (metalActivity.kitVariant == 2) {
+                            if (metalActivity.reverbType == 1) {
+                                metalActivity.soundEngine.playSound(2131755130, metalActivity.rideVolume);
+                            }
+                        } else if (metalActivity.reverbType == 1) {
+                            metalActivity.soundEngine.playSound(2131755123, metalActivity.volume);
+                        }
+                        if (metalActivity.kitVariant == 2) {
+                            if (metalActivity.reverbType == 2) {
+                                metalActivity.soundEngine.playSound(2131755132, metalActivity.rideVolume);
+                            }
+                        } else if (metalActivity.reverbType == 2) {
+                            metalActivity.soundEngine.playSound(2131755125, metalActivity.volume);
+                        }
+                        if (metalActivity.kitVariant == 2) {
+                            if (metalActivity.reverbType == 3) {
+                                metalActivity.soundEngine.playSound(2131755131, metalActivity.rideVolume);
+                            }
+                        } else if (metalActivity.reverbType == 3) {
+                            metalActivity.soundEngine.playSound(2131755124, metalActivity.volume);
+                        }
+                    }
+                    return true;
+                }
+                return false;
+            case 4:
+                if (event.getAction() == 0) {
+                    MetalActivity metalActivity = this.activity;
+                    // This plays without an id check, on whatever view the listener is attached
+                    // to.
+                    metalActivity.soundEngine.playSound(2131755129, metalActivity.bellVolume);
+                    return true;
+                }
+                return false;
+            default:
+                if (event.getAction() == 0) {
+                    MetalActivity metalActivity = this.activity;
+                    // Unlike the other pads, this one animates pauseButton before playing.
+                    metalActivity.pauseButton.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772027));
+                    metalActivity.soundEngine.playSound(2131755021, metalActivity.clickVolume);
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    /**
+     * The variant is fixed here and must match a case in onTouch. Unmatched values fall to the
+     * pauseButton click.
+     */
+    public MetalPadTouchListener(MetalActivity metalActivity, int variant) {
+        this.variant = variant;
+        this.activity = metalActivity;
+    }
+}

@@ -1,0 +1,17 @@
+package app.menu;
+
+import android.view.View;
+import android.widget.TextView;
+
+import l0.X_2;
+
+/**
+ * Row holder for type 1 menus; MenuAdapter sets title after inflating.
+ */
+public final class ItemViewHolder extends X_2 {
+  public TextView title;
+
+  public ItemViewHolder(View itemView) {
+    super(itemView);
+  }
+}

@@ -1,0 +1,21 @@
+package app.menu;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import l0.X_2;
+
+/**
+ * Finds the slider and label once at creation so binding does not search the view tree.
+ */
+public final class SeekBarViewHolder extends X_2 {
+  public final SeekBar seekBar;
+  public final TextView label;
+
+  public SeekBarViewHolder(View itemView) {
+    super(itemView);
+    seekBar = (SeekBar) itemView.findViewById(2131296774);
+    label = (TextView) itemView.findViewById(2131296848);
+  }
+}
