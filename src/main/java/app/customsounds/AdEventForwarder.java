@@ -6,8 +6,8 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.ot;
 
-import app.adlog.AdLog;
-import app.ads.FullScreenCallback;
+import adutil.AdLog;
+import ads.FullScreenCallback;
 import app.checks.ThreadChecks;
 import app.mediation.AdListenerWrapper;
 

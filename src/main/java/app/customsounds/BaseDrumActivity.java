@@ -17,11 +17,10 @@ import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.BillingActivity;
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
-import app.adrequest.IntCallback;
-import app.ads.AdRequest;
-import app.appset.ActivityComponent;
-import app.billing.BillingListener;
-import app.billing.PurchaseListener;
+import callbacks.IntCallback;
+import adrequest.AdRequest;
+import callbacks.OptionsListener;
+import callbacks.DrumHost;
 import app.data.CustomSound;
 import app.data.RecordDao;
 import app.data.RecordDetail;
@@ -33,16 +32,16 @@ import app.di.AppComponent;
 import app.dispatch.TaskRunner;
 import app.extraction.ExtractorSet;
 import app.factories.DataSourceProvider;
-import app.inject.InstanceProvider;
-import app.interstitial.AdInterstitialLoader;
+import inject.CachedProvider;
+import interstitial.AdInterstitialLoader;
 import app.loading.BufferControl;
 import app.mediasource.LoopingSource;
 import app.mediasource.UriMediaSource;
 import app.model.ResultData;
-import app.modules.ActivityModule;
+import modules.DefaultModule;
 import app.selection.TrackSelection;
-import app.settings.DrumSetRegistry;
-import app.settings.LockPrefs;
+import app.data.DrumSetRegistry;
+import prefs.LockPrefs;
 import app.settings.SoundTask;
 import app.sounds.ResourcePlayer;
 import app.sounds.SoundManager;
@@ -56,7 +55,7 @@ import java.util.Objects;
 /**
  * Base for the drum kit screens. Subclasses supply the layout, view setup and pad reset.
  */
-public abstract class BaseDrumActivity extends BillingActivity implements BillingListener, PurchaseListener {
+public abstract class BaseDrumActivity extends BillingActivity implements OptionsListener, DrumHost {
     public SoundManager soundEngine;
     public LockPrefs settings;
     public DrumSetRegistry drumSetRegistry;
@@ -90,6 +89,10 @@ public abstract class BaseDrumActivity extends BillingActivity implements Billin
     public final void onPurchaseAcknowledged() {
         // 8 is View.GONE. It hides the ad container once a purchase is acknowledged.
         findViewById(R.id.ads_container).setVisibility(8);
+    }
+
+    public final void finishSetup() {
+        reloadDrumSounds();
     }
 
     public final void reloadDrumSounds() {
@@ -243,10 +246,10 @@ public abstract class BaseDrumActivity extends BillingActivity implements Billin
         // Dependencies are fetched before super.onCreate, so the fields are already set while
         // superclass setup runs.
         AppComponent container = (AppComponent) MainApp.instance.dependencyContainer.appComponent;
-        ActivityComponent component = new ActivityComponent(container, new ActivityModule());
-        this.soundEngine = (SoundManager) ((InstanceProvider) component.soundManagerProvider).get();
-        this.settings = (LockPrefs) ((InstanceProvider) container.lockPrefsProvider).get();
-        this.drumSetRegistry = (DrumSetRegistry) ((InstanceProvider) container.drumSetRegistryProvider).get();
+        AppComponent component = new AppComponent(container, new DefaultModule());
+        this.soundEngine = (SoundManager) ((CachedProvider) component.soundManagerProvider).get();
+        this.settings = (LockPrefs) ((CachedProvider) container.lockPrefsProvider).get();
+        this.drumSetRegistry = (DrumSetRegistry) ((CachedProvider) container.drumSetRegistryProvider).get();
         MainApp.instance.component = component;
         super.onCreate(savedInstanceState);
         // requestWindowFeature has to come before setContentView. 1 is FEATURE_NO_TITLE, and 1024
@@ -334,7 +337,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Billin
         MainApp.playMenuOpen = true;
         Intent intent = new Intent(this, PlayMenuActivity.class);
         startActivityForResult(intent, 100);
-        overridePendingTransition(2130772032, 2130772030);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_hold);
     }
 
     public final void toggleLeftLayout() {

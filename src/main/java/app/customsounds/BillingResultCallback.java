@@ -3,9 +3,9 @@ package app.customsounds;
 import com.drabetor.simpledrumsbasic.activities.BillingActivity;
 import com.drabetor.simpledrumsbasic.activities.MainActivity;
 
-import app.ads.AdError;
-import app.interstitial.AdInterstitialLoader;
-import app.interstitial.AdLoadCallback;
+import ads.AdError;
+import interstitial.AdInterstitialLoader;
+import adload.AdLoadCallback;
 
 /**
  * Stores the interstitial load result on the activity. Type 0 casts it to BaseDrumActivity and any

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.CustomSoundsActivity;
 
-import database.CustomSound;
-import database.CustomSoundRepository;
+import app.data.CustomSound;
+import storage.CustomSoundRepository;
 import filechooser.AudioFileChooser;
 import filechooser.FileChooserDialog;
 

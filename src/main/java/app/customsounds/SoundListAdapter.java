@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.CustomSoundsActivity;
 
-import database.CustomSound;
+import app.data.CustomSound;
 
 import l0.X_2;
 import l0.y_2;

@@ -45,13 +45,13 @@ import songs.SongEntry;
 import songs.SongDao;
 import storage.AppDatabase2;
 import storage.RoomQuery;
-import provider.SongComparator;
+import comparators.SongComparator;
 import provider.FontResult;
 import tracing.TraceTags;
 import typeface.FontTypefaceBuilder;
 import helpers.Preconditions;
 import callbacks.IntCallback;
-import ads.AdRequestParams;
+import adrequest.AdRequest;
 import ads.BannerView;
 import commands.ViewCommand;
 import drag.SettleAnimator;
@@ -287,7 +287,7 @@ public final class TaskRunner implements Runnable {
                 mAdView.setDescendantFocusability(393216);
                 BannerView bannerView = baseDrumActivity.adView;
                 IntCallback trivialCallback = new IntCallback(19);
-                bannerView.b(new AdRequestParams(trivialCallback));
+                bannerView.b(new AdRequest(trivialCallback));
                 baseDrumActivity.loadInterstitialAd();
                 return;
             }
@@ -570,14 +570,14 @@ public final class TaskRunner implements Runnable {
                 if (view != null) {
                     view.setDescendantFocusability(393216);
                     IntCallback trivialCallback = new IntCallback(19);
-                    view.b(new AdRequestParams(trivialCallback));
+                    view.b(new AdRequest(trivialCallback));
                 }
                 // An interstitial is requested only while none is held. A rerun before the load
                 // result is stored still starts another load.
                 if (mainActivity.interstitialAd == null) {
                     String adId = mainActivity.getString(R.string.main_interstitial_ad_id);
                     IntCallback trivialCallback = new IntCallback(19);
-                    AdInterstitialLoader.load(mainActivity, adId, new AdRequestParams(trivialCallback), new BillingResultCallback(mainActivity, 1));
+                    AdInterstitialLoader.load(mainActivity, adId, new AdRequest(trivialCallback), new BillingResultCallback(mainActivity, 1));
                     return;
                 }
                 return;

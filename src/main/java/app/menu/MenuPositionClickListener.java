@@ -5,7 +5,7 @@ import android.view.View;
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
 import l0.y_2;
-import model.ResultData;
+import app.model.ResultData;
 import app.sounds.DrumMaps;
 
 /**

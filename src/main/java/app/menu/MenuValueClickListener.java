@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
-import model.ResultData;
+import app.model.ResultData;
 import storage.RegistryTask;
 
 /**

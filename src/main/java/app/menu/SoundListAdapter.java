@@ -21,7 +21,7 @@ import comparators.SongComparator;
 import l0.X_2;
 import l0.y_2;
 import listeners.ActionClickListener;
-import model.SongEntry;
+import songs.SongEntry;
 
 public final class SoundListAdapter extends y_2 {
   public ArrayList allItems;

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageButton;
 
-import model.SongEntry;
+import songs.SongEntry;
 
 public final class ToggleClickListener implements View.OnClickListener {
   public final SoundListAdapter adapter;

@@ -13,7 +13,7 @@ import l0.X_2;
 import l0.y_2;
 import app.sounds.ActivityTarget;
 import app.sounds.DrumMaps;
-import storage.LockPrefs;
+import prefs.LockPrefs;
 
 /**
  * One slider per name; each value persists under a key prefixed by the current activity name.

@@ -5,7 +5,7 @@ import app.dispatch.TaskRunner;
 import android.os.AsyncTask;
 import android.widget.SeekBar;
 
-import storage.LockPrefs;
+import prefs.LockPrefs;
 
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
   public final VolumeAdapter owner;

@@ -23,7 +23,7 @@ import defaults.ParserDefaults;
 
 import renderer.RendererSettings;
 
-import view.ViewCommand;
+import commands.ViewCommand;
 
 public final class ResourcePlayer {
 

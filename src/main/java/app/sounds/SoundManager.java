@@ -1,8 +1,8 @@
 package app.sounds;
 
-import model.CustomSound;
+import app.data.CustomSound;
 
-import storage.DrumSetRegistry;
+import app.data.DrumSetRegistry;
 import storage.StorageTask;
 
 import model.SoundRecord;
@@ -81,6 +81,14 @@ public final class SoundManager {
         int id = ids.get(2131755121);
         int newStreamId = this.soundPool.play(id, 1.0f, 1.0f, 2, -1, 1.0f);
         this.streamId = newStreamId;
+    }
+
+    public final void load(int resId) {
+        loadSound(resId);
+    }
+
+    public final void resume() {
+        restartStream();
     }
 
     /**

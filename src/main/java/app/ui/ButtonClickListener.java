@@ -15,7 +15,7 @@ import consent.ConsentUpdateListener;
 import consent.FormLoadTask;
 import consent.Provider;
 
-import drums.BaseDrumActivity;
+import app.customsounds.BaseDrumActivity;
 
 import prefs.LockPrefs;
 

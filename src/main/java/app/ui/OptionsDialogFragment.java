@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import ads.AdInterstitialLoader;
+import interstitial.AdInterstitialLoader;
 
 import app.sounds.ResourcePlayer;
 import app.sounds.SoundManager;
@@ -32,7 +32,7 @@ import app.sounds.SoundManager;
 import callbacks.OptionsListener;
 
 import app.customsounds.AdEventForwarder;
-import drums.BaseDrumActivity;
+import app.customsounds.BaseDrumActivity;
 
 /**
  * Options menu shown as a dialog. The host activity must implement OptionsListener and, for
@@ -54,6 +54,14 @@ public final class OptionsDialogFragment
     }
 
     public OptionsDialogFragment(int ignored) {
+    }
+
+    public static void show(Activity activity, int anchorWidth) {
+        showDialog(activity, anchorWidth);
+    }
+
+    public static void show2(Activity activity, int anchorWidth) {
+        showDialog(activity, anchorWidth);
     }
 
     public static void showDialog(Activity activity, int anchorWidth) {

@@ -21,7 +21,7 @@ import consent.Checker;
 import consent.ConsentComponent;
 import consent.Provider;
 
-import drums.BaseDrumActivity;
+import app.customsounds.BaseDrumActivity;
 
 import prefs.LockPrefs;
 

@@ -1,6 +1,6 @@
 package com.drabetor.simpledrumsbasic;
 
-import app.appset.AppComponent;
+import app.di.AppComponent;
 
 import base.BaseApplication;
 
@@ -11,7 +11,7 @@ import modules.DefaultModule;
 public class MainApp extends BaseApplication {
    public static MainApp instance;
    public static boolean showAds = true;
-   public static boolean billingReady = false;
+   public static boolean playMenuOpen = false;
    public AppComponent component;
    public DependencyContainer dependencyContainer;
 

@@ -1,10 +1,10 @@
 package com.drabetor.simpledrumsbasic.activities;
 
-import common.ConsentComponent;
-import common.ConsentTask;
-import common.Checker;
+import consent.ConsentComponent;
+import consent.ConsentTask;
+import consent.Checker;
 import common.ProductEntry;
-import common.Provider;
+import consent.Provider;
 import common.ConsentUpdateTask;
 import common.TokenParams;
 

@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import appset.AppComponent;
+import app.di.AppComponent;
 
 import com.google.android.material.datepicker.k_2;
 import com.karumi.dexter.Dexter;
@@ -21,7 +21,7 @@ import commands.ViewCommand;
 
 import compat.AppNightModeDelegate;
 import compat.NightModeDelegate;
-import compat.PermissionHost;
+import base.PermissionHost;
 
 import app.customsounds.PermissionCallback;
 import app.customsounds.SoundListAdapter;
@@ -32,8 +32,8 @@ import inject.CachedProvider;
 
 import modules.ProviderModule;
 
-import persistence.AppDatabase2;
-import persistence.RoomQuery;
+import storage.AppDatabase2;
+import storage.RoomQuery;
 
 import prefs.LockPrefs;
 
@@ -44,11 +44,11 @@ import app.sounds.DrumMaps;
 import app.sounds.ReverbType;
 import app.sounds.SoundManager;
 
-import storage.CustomSound;
+import app.data.CustomSound;
 import storage.CustomSoundRepository;
 import storage.LiveQueryFactory;
 
-import text.EmojiConfig;
+import emoji.EmojiConfig;
 
 import util.EmojiMetadataParser;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import customsounds.BaseDrumActivity;
+import app.customsounds.BaseDrumActivity;
 import app.customsounds.DrumPrefsListener;
 import app.customsounds.HipHopButtonTouchListener;
 import app.customsounds.HipHopImageTouchListener;

@@ -2,7 +2,7 @@ package com.drabetor.simpledrumsbasic.activities;
 
 import prefs.LockPrefs;
 
-import customsounds.BaseDrumActivity;
+import app.customsounds.BaseDrumActivity;
 import app.customsounds.DrumPrefsListener;
 import app.customsounds.MetalDbButtonTouchListener;
 import app.customsounds.MetalDbPadTouchListener;

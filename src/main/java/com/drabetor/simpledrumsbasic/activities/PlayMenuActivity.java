@@ -1,14 +1,14 @@
 package com.drabetor.simpledrumsbasic.activities;
 
 import app.data.DrumSetRegistry;
-import app.data.LockPrefs;
+import prefs.LockPrefs;
 
 import app.db.RoomCallable;
 import app.db.SoundRecordDao;
 
 import app.di.AppComponent;
 
-import app.inject.DependencyProvider;
+import inject.CachedProvider;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,13 +23,13 @@ import com.karumi.dexter.Dexter;
 import com.drabetor.simpledrumsbasic.MainApp;
 import com.drabetor.simpledrumsbasic.R;
 
-import app.base.PermissionHost;
+import base.PermissionHost;
 
 import java.util.ArrayList;
 
-import app.component.DataComponent;
+import modules.ProviderModule;
 
-import app.query.RoomQuery;
+import storage.RoomQuery;
 
 import app.customsounds.PageAdapter;
 import app.customsounds.PageChangeListener;
@@ -42,10 +42,10 @@ import app.menu.MenuAdapter;
 import app.sounds.ResourcePlayer;
 import app.sounds.SoundManager;
 
-import app.callbacks.ResultCallback;
+import callbacks.MenuHost;
 
-import app.songs.ResultData;
-import app.songs.SongDao;
+import app.model.ResultData;
+import songs.SongDao;
 
 import app.menu.SoundListAdapter;
 
@@ -53,7 +53,7 @@ import app.menu.SoundListAdapter;
  * Menu screen with tabbed pages plus song and recording lists. A chosen song is handed back to the
  * caller as the activity result.
  */
-public class PlayMenuActivity extends PermissionHost implements ResultCallback {
+public class PlayMenuActivity extends PermissionHost implements MenuHost {
 
     public static final int DEFAULT_VALUE = 0;
     public SoundManager soundPlayer;
@@ -76,9 +76,9 @@ public class PlayMenuActivity extends PermissionHost implements ResultCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Both dependencies are fetched before super.onCreate.
-        AppComponent appComponent = MainApp.componentHolder.getComponent();
-        this.soundPlayer = (SoundManager) ((DependencyProvider) appComponent.soundManagerProvider).get();
-        this.recordingsViewModel = (DrumSetRegistry) ((DependencyProvider) ((DataComponent) appComponent.dataComponent).registryProvider).get();
+        AppComponent appComponent = MainApp.instance.getComponent();
+        this.soundPlayer = (SoundManager) ((CachedProvider) appComponent.soundManagerProvider).get();
+        this.recordingsViewModel = (DrumSetRegistry) ((CachedProvider) ((ProviderModule) appComponent.dataComponent).registryProvider).get();
         super.onCreate(savedInstanceState);
         // Must come before setContentView; Android throws if a window feature is requested after
         // content is set.
@@ -86,7 +86,7 @@ public class PlayMenuActivity extends PermissionHost implements ResultCallback {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(2131492894);
         // Cleared again in onPause.
-        MainApp.isBillingReady = true;
+        MainApp.playMenuOpen = true;
         // The result arrives later in PermissionCallback. The code below does not wait for it.
         Dexter.withContext(this).withPermission("android.permission.READ_EXTERNAL_STORAGE").withListener(new PermissionCallback(this, 1)).check();
         TabLayout tabLayout = this.findViewById(R.id.tabLayout);
@@ -141,7 +141,7 @@ public class PlayMenuActivity extends PermissionHost implements ResultCallback {
     @Override
     public final void onPause() {
         super.onPause();
-        MainApp.isBillingReady = false;
+        MainApp.playMenuOpen = false;
         // While leaving through back, sound is left running. Any other pause releases the shared
         // player and stops this manager.
         if (!this.leaving) {

@@ -1,6 +1,6 @@
 package com.drabetor.simpledrumsbasic.activities;
 
-import app.data.LockPrefs;
+import prefs.LockPrefs;
 
 import app.ui.OptionsDialogFragment;
 

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks the kit screens that host the options dialog.
+ */
+public interface OptionsListener {
+}
