@@ -36,7 +36,7 @@ import consent.FormViewFactory;
 import consent.Provider;
 import consent.Threads;
 
-import consentflow.ConsentFormCallback;
+import app.ui.ResultCallback;
 
 import contracts.BillingConnectionListener;
 import contracts.ConsentFormLoader;
@@ -45,7 +45,7 @@ import purchase.BillingFlowParamsBuilder;
 
 import relay.ErrorForwarder;
 
-import state.AdsState;
+import prefs.LockPrefs;
 
 import app.dispatch.TaskRunner;
 
@@ -79,8 +79,8 @@ public final class BillingPurchaseHandler implements BillingConnectionListener, 
     @Override
     public void onBillingConnected() {
         // Runs the activity's setup only the first time
-        AtomicBoolean initialized = AdsState.initialized;
-        // The flag lives in AdsState and not in the activity, so a recreated activity does not run
+        AtomicBoolean initialized = LockPrefs.initialized;
+        // The flag lives in LockPrefs and not in the activity, so a recreated activity does not run
         // onBillingReady again while the process lives.
         if (!initialized.get()) {
             initialized.set(true);
@@ -91,11 +91,11 @@ public final class BillingPurchaseHandler implements BillingConnectionListener, 
     // Loads and shows the consent form unless the consent check already passes
     @Override
     public void loadConsentForm() {
-        ConsentFormCallback callback = new ConsentFormCallback(activity, 1);
+        ResultCallback callback = new ResultCallback(activity, 1);
         // When the consent check already passes, no form is built and the callback is dismissed at
         // once with a null error.
         if (((Checker) ((Provider) ConsentComponent.from(activity).checkerProvider).get()).isSatisfied()) {
-            callback.onDismissed(null);
+            callback.onResult(null);
         } else {
             FormLoader formLoader = (FormLoader) ((Provider) ConsentComponent.from(activity).formLoaderProvider).get();
             Threads.ensureMainThread();

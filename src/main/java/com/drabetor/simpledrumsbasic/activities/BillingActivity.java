@@ -5,7 +5,7 @@ import consent.ConsentTask;
 import consent.Checker;
 import common.ProductEntry;
 import consent.Provider;
-import common.ConsentUpdateTask;
+import consent.FormLoadTask;
 import common.TokenParams;
 
 import settings.BaseDrumActivity;
@@ -99,7 +99,7 @@ public abstract class BillingActivity extends Activity implements BillingService
         consentInformation2.requestParameters = consentRequestParameters;
         ConsentComponent consentExecutor = consentInformation2.component;
         consentExecutor.getClass();
-        ConsentUpdateTask updateTask = new ConsentUpdateTask(consentExecutor, this, consentRequestParameters, consentFormOnConsentFormLoadSuccessListener, consentFormOnConsentFormLoadFailureListener, 0);
+        FormLoadTask updateTask = new FormLoadTask(consentExecutor, this, consentRequestParameters, consentFormOnConsentFormLoadSuccessListener, consentFormOnConsentFormLoadFailureListener, 0);
         ((Executor) consentExecutor.executor).execute(updateTask);
         // onBillingReady fires at most once until onDestroy clears LockPrefs.initialized; get and
         // set are separate calls, so this holds only when called from one thread.
@@ -199,7 +199,7 @@ public abstract class BillingActivity extends Activity implements BillingService
 
 
                         billingClient.f(logEntry);
-                        onAcknowledgePurchaseResponseListener.onAcknowledgeResult(billingResult);
+                        onAcknowledgePurchaseResponseListener.onAcknowledged(billingResult);
 
                     } else {
                         // Reached only for purchases that are already acknowledged.
@@ -384,7 +384,7 @@ public abstract class BillingActivity extends Activity implements BillingService
                 return;
             }
         }
-        listener.onProductDetails(billingResult, productDetails);
+        listener.launchBillingFlow(billingResult, productDetails);
 
     }
 
