@@ -64,11 +64,11 @@ public final class ResultCallback {
 
                 activity.getClass();
 
-                // Nothing happens until billing reports connected.
-                if (LockPrefs.billing.isConnected()) {
+                // Nothing happens until consent allows ads to be requested.
+                if (LockPrefs.checker.isReady()) {
 
                     AtomicBoolean atomicBoolean =
-                            LockPrefs.billingHandled;
+                            LockPrefs.initialized;
 
                     // Run the billing callback only once.
                     if (!atomicBoolean.get()) {
