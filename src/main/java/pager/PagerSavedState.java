@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import e4.m_2;
 
-public final class PagerSavedState extends S.c {
+public final class PagerSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<PagerSavedState> CREATOR = new S.b_2(9);
     public int position;
     public Parcelable state;

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import H2.c;
-import t2.g_2;
+import api.ConnectionCallbacks;
 
 public final class AppSetClient extends v2.h_2
 {
@@ -13,7 +13,7 @@ public final class AppSetClient extends v2.h_2
     /**
      * Arguments pass to the base unchanged.
      */
-    public AppSetClient(Context context, Looper looper, int i, c ocgevent, g_2 callbacks, t2.h_2 failureListener)
+    public AppSetClient(Context context, Looper looper, int i, c ocgevent, ConnectionCallbacks callbacks, api.ConnectionFailedListener failureListener)
     {
         super(context, looper, i, ocgevent, callbacks, failureListener);
     }
@@ -27,9 +27,9 @@ public final class AppSetClient extends v2.h_2
 
     // API features of the service
     @Override
-    public final s2.d_2[] q()
+    public final availability.ServiceFeature[] q()
     {
-        return p2.d_2.b;
+        return appsetid.AppSetFeatures.FEATURES;
     }
 
     @Override

@@ -12,7 +12,7 @@ import api.NoOptions;
 
 import builders.ClientBuilder;
 
-import consent.ConsentComponent;
+import H2.c;
 
 import serviceoptions.ServiceOptions;
 
@@ -42,7 +42,7 @@ public final class ClientFactory extends ClientBuilder {
     public final ApiClient createClient(
         Context context,
         Looper looper,
-        ConsentComponent consentComponent,
+        c consentComponent,
         Object apiOptions,
         ConnectionCallbacks connectedListener,
         ConnectionFailedListener connectionFailedListener
@@ -69,7 +69,7 @@ public final class ClientFactory extends ClientBuilder {
     public final ApiClient createSignInClient(
         Context context,
         Looper looper,
-        ConsentComponent consentComponent,
+        c consentComponent,
         Object apiOptions,
         ConnectionCallbacks connectedListener,
         ConnectionFailedListener connectionFailedListener
