@@ -5,7 +5,7 @@ import app.data.CustomSound;
 import app.data.DrumSetRegistry;
 import storage.StorageTask;
 
-import model.SoundRecord;
+import app.data.RecordDetail;
 
 import android.content.Context;
 import android.media.AudioAttributes;
@@ -29,12 +29,12 @@ public final class SoundManager {
     public ArrayList recordEvents;
     public final DrumSetRegistry recorder;
     public final int maxVolume;
-    public final SparseIntArray loadedIds = new SparseIntArray();
-    public final SparseArray samples = new SparseArray();
+    public SparseIntArray loadedIds = new SparseIntArray();
+    public SparseArray samples = new SparseArray();
     public boolean recording = false;
     public boolean playing = false;
-    public SparseIntArray secondaryIds = new SparseIntArray();
-    public SparseArray cachedFiles = new SparseArray();
+    public SparseIntArray defaultSampleIds = new SparseIntArray();
+    public SparseArray defaultSounds = new SparseArray();
     public SoundPool soundPool;
 
     public SoundManager(Context context, DrumSetRegistry recorder) {
@@ -89,6 +89,10 @@ public final class SoundManager {
 
     public final void resume() {
         restartStream();
+    }
+
+    public final void stopRecording() {
+        stopAll();
     }
 
     /**
@@ -156,7 +160,7 @@ public final class SoundManager {
             i++;
         }
         sound.soundId = existingId <= 0 ? this.soundPool.load(sound.path, 1) : existingId;
-        this.samples.put(sound.padId, sound);
+        this.samples.put(sound.defaultResourceId, sound);
     }
 
     /**
@@ -200,15 +204,15 @@ public final class SoundManager {
             if (this.recordStartTime == 0L) {
                 this.recordStartTime = System.currentTimeMillis();
             }
-            SoundRecord soundRecord = new SoundRecord(this.recordName,
+            RecordDetail soundRecord = new RecordDetail(this.recordName,
                     System.currentTimeMillis() - this.recordStartTime, resId, volume);
             SparseArray samples = this.samples;
             if (samples.indexOfKey(resId) >= 0) {
-                soundRecord.custom = true;
+                soundRecord.isCustomSound = true;
                 Object sample = samples.get(resId);
                 CustomSound customSound = (CustomSound) sample;
-                soundRecord.path = customSound.path;
-                soundRecord.padId = customSound.padId;
+                soundRecord.customSoundPath = customSound.path;
+                soundRecord.defaultResourceId = customSound.defaultResourceId;
             }
             this.recordEvents.add(soundRecord);
         }
