@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.RockDbActivity;
 
 import app.sounds.SoundManager;
@@ -45,7 +46,7 @@ public final class ActivityButtonTouchListener implements View.OnTouchListener {
                     rockDb = this.activity;
                     // The animation runs on the activity's extraButtonView, not on the touched
                     // view.
-                    rockDb.extraButtonView.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772027));
+                    rockDb.extraButtonView.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_rotate));
                     rockDb.soundManager.playSound(2131755021, rockDb.reverbMix);
                     z = true;
                 }

@@ -35,8 +35,8 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     RockFullActivity rockfullActivity = this.activity;
 
-                    Animation animation = AnimationUtils.loadAnimation(rockfullActivity.getApplicationContext(), 2130772027);
-                    rockfullActivity.pulseView.startAnimation(animation);
+                    Animation animation = AnimationUtils.loadAnimation(rockfullActivity.getApplicationContext(), R.anim.hh_closed_rotate);
+                    rockfullActivity.extraButtonView.startAnimation(animation);
 
                     SoundManager soundManager = rockfullActivity.soundEngine;
                     int soundRes = 2131755021;
@@ -52,7 +52,7 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     dispatch = true;
                     // For padType 1, sound plays only when this listener is attached to the hihat
                     // view. A down on any other view still returns true but plays nothing.
-                    if (viewId == R.id.hihat) {
+                    if (viewId == R.id.f8_padVol) {
                         RockFullActivity rockfullActivity = this.activity;
                         // hiHatType 1, 2 and 3 each pick one sample. Any other value plays
                         // nothing. The field is read again before each check.
@@ -93,10 +93,10 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     int viewId = view.getId();
                     dispatch = true;
-                    // Only the button_right view plays here. layoutType 2 selects the samples
+                    // Only the f8_masterReverb view plays here. layoutType 2 selects the samples
                     // played with bendValue; any other layoutType selects the ones played with
                     // volumeLeft.
-                    if (viewId == R.id.button_right) {
+                    if (viewId == R.id.f8_masterReverb) {
                         RockFullActivity rockfullActivity = this.activity;
                         // reverbType 1, 2 and 3 each select one sample per layout. Any other
                         // reverbType plays nothing, but the press is still consumed.
@@ -145,8 +145,8 @@ public final class DrumPadTouchListener implements View.OnTouchListener {
                     int viewId = view.getId();
                     dispatch = true;
                     // The selection is the same as for padType 3, but it is bound to the
-                    // button_left view.
-                    if (viewId == R.id.button_left) {
+                    // f8_delay view.
+                    if (viewId == R.id.f8_delay) {
                         RockFullActivity rockfullActivity = this.activity;
                         if (rockfullActivity.layoutType == 2) {
                             if (rockfullActivity.reverbType == 1) {

@@ -93,6 +93,8 @@ public final class DrumPrefsListener implements SharedPreferences.OnSharedPrefer
             }
             // Same index-to-field scheme as kind 0: index 1 goes to gainZ, and 2 to 16 go to gainA
             // through gainO.
+            // JazzActivity names indices 4 to 9 voiceGain, drum8Gain, kit32Gain, kit35Gain,
+            // rideBellGain and spoonGain instead.
             case 1: {
                 JazzActivity jazz = (JazzActivity) this.activity;
                 int i = JazzActivity.DEFAULT_VALUE;
@@ -103,17 +105,17 @@ public final class DrumPrefsListener implements SharedPreferences.OnSharedPrefer
                 } else if (key.equals(jazz.seekBarKey(3))) {
                     jazz.gainB = sharedPreferences.getInt(jazz.seekBarKey(3), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(4))) {
-                    jazz.gainC = sharedPreferences.getInt(jazz.seekBarKey(4), jazz.maxVolume);
+                    jazz.voiceGain = sharedPreferences.getInt(jazz.seekBarKey(4), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(5))) {
-                    jazz.gainD = sharedPreferences.getInt(jazz.seekBarKey(5), jazz.maxVolume);
+                    jazz.drum8Gain = sharedPreferences.getInt(jazz.seekBarKey(5), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(6))) {
-                    jazz.gainE = sharedPreferences.getInt(jazz.seekBarKey(6), jazz.maxVolume);
+                    jazz.kit32Gain = sharedPreferences.getInt(jazz.seekBarKey(6), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(7))) {
-                    jazz.gainF = sharedPreferences.getInt(jazz.seekBarKey(7), jazz.maxVolume);
+                    jazz.kit35Gain = sharedPreferences.getInt(jazz.seekBarKey(7), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(8))) {
-                    jazz.gainG = sharedPreferences.getInt(jazz.seekBarKey(8), jazz.maxVolume);
+                    jazz.rideBellGain = sharedPreferences.getInt(jazz.seekBarKey(8), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(9))) {
-                    jazz.gainH = sharedPreferences.getInt(jazz.seekBarKey(9), jazz.maxVolume);
+                    jazz.spoonGain = sharedPreferences.getInt(jazz.seekBarKey(9), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(10))) {
                     jazz.gainI = sharedPreferences.getInt(jazz.seekBarKey(10), jazz.maxVolume);
                 } else if (key.equals(jazz.seekBarKey(11))) {
@@ -134,30 +136,32 @@ public final class DrumPrefsListener implements SharedPreferences.OnSharedPrefer
             // Kinds 2, 3, 4 and 6 share one 16-slot layout, running from bendValue at index 1 to
             // masterGain at index 16. A change to that order must be applied to every one of these
             // branches and to applyRockDbPref.
+            // JazzDBActivity names indices 1, 2 and 4 to 9 after the fields its pads read
+            // (altVolume, volume, voiceGain ... spoonGain).
             case 2: {
                 JazzDBActivity jazzDb = (JazzDBActivity) this.activity;
                 int i = JazzDBActivity.DEFAULT_VALUE;
                 if (key.equals(jazzDb.getSeekBarKey(1))) {
                     // Every field here takes maxVolume as its fallback, not only the volume
-                    // fields. A missing key therefore sets bendValue, panPosition and the rest to
+                    // fields. A missing key therefore sets altVolume, drum8Gain and the rest to
                     // maxVolume as well.
-                    jazzDb.bendValue = sharedPreferences.getInt(jazzDb.getSeekBarKey(1), jazzDb.maxVolume);
+                    jazzDb.altVolume = sharedPreferences.getInt(jazzDb.getSeekBarKey(1), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(2))) {
-                    jazzDb.volumeLeft = sharedPreferences.getInt(jazzDb.getSeekBarKey(2), jazzDb.maxVolume);
+                    jazzDb.volume = sharedPreferences.getInt(jazzDb.getSeekBarKey(2), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(3))) {
                     jazzDb.volumeRight = sharedPreferences.getInt(jazzDb.getSeekBarKey(3), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(4))) {
-                    jazzDb.pitchShift = sharedPreferences.getInt(jazzDb.getSeekBarKey(4), jazzDb.maxVolume);
+                    jazzDb.voiceGain = sharedPreferences.getInt(jazzDb.getSeekBarKey(4), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(5))) {
-                    jazzDb.panPosition = sharedPreferences.getInt(jazzDb.getSeekBarKey(5), jazzDb.maxVolume);
+                    jazzDb.drum8Gain = sharedPreferences.getInt(jazzDb.getSeekBarKey(5), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(6))) {
-                    jazzDb.attackTime = sharedPreferences.getInt(jazzDb.getSeekBarKey(6), jazzDb.maxVolume);
+                    jazzDb.kit32Gain = sharedPreferences.getInt(jazzDb.getSeekBarKey(6), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(7))) {
-                    jazzDb.decayTime = sharedPreferences.getInt(jazzDb.getSeekBarKey(7), jazzDb.maxVolume);
+                    jazzDb.kit35Gain = sharedPreferences.getInt(jazzDb.getSeekBarKey(7), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(8))) {
-                    jazzDb.sustainLevel = sharedPreferences.getInt(jazzDb.getSeekBarKey(8), jazzDb.maxVolume);
+                    jazzDb.hiHatVolume = sharedPreferences.getInt(jazzDb.getSeekBarKey(8), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(9))) {
-                    jazzDb.releaseTime = sharedPreferences.getInt(jazzDb.getSeekBarKey(9), jazzDb.maxVolume);
+                    jazzDb.spoonGain = sharedPreferences.getInt(jazzDb.getSeekBarKey(9), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(10))) {
                     jazzDb.reverbMix = sharedPreferences.getInt(jazzDb.getSeekBarKey(10), jazzDb.maxVolume);
                 } else if (key.equals(jazzDb.getSeekBarKey(11))) {
@@ -180,13 +184,13 @@ public final class DrumPrefsListener implements SharedPreferences.OnSharedPrefer
                 MetalActivity metal = (MetalActivity) this.activity;
                 int i = MetalActivity.DEFAULT_VALUE;
                 if (key.equals(metal.getSeekBarKey(1))) {
-                    metal.bendValue = sharedPreferences.getInt(metal.getSeekBarKey(1), metal.maxVolume);
+                    metal.rideVolume = sharedPreferences.getInt(metal.getSeekBarKey(1), metal.maxVolume);
                 } else if (key.equals(metal.getSeekBarKey(2))) {
-                    metal.volumeLeft = sharedPreferences.getInt(metal.getSeekBarKey(2), metal.maxVolume);
+                    metal.volume = sharedPreferences.getInt(metal.getSeekBarKey(2), metal.maxVolume);
                 } else if (key.equals(metal.getSeekBarKey(3))) {
                     metal.volumeRight = sharedPreferences.getInt(metal.getSeekBarKey(3), metal.maxVolume);
                 } else if (key.equals(metal.getSeekBarKey(4))) {
-                    metal.pitchShift = sharedPreferences.getInt(metal.getSeekBarKey(4), metal.maxVolume);
+                    metal.bassVolume = sharedPreferences.getInt(metal.getSeekBarKey(4), metal.maxVolume);
                 } else if (key.equals(metal.getSeekBarKey(5))) {
                     metal.panPosition = sharedPreferences.getInt(metal.getSeekBarKey(5), metal.maxVolume);
                 } else if (key.equals(metal.getSeekBarKey(6))) {

@@ -33,7 +33,7 @@ public final class HipHopButtonTouchListener implements View.OnTouchListener  {
                     // on whichever image that field holds at touch time.
                     activity.lastTouchedImage.startAnimation(buttonAnimation);
 
-                        activity.soundManager.playSound(R.raw.hh_open_with_emphasis, activity.gainI);
+                        activity.soundManager.playSound(2131755021, activity.gainI);
 
 
                     return true;
@@ -42,18 +42,18 @@ public final class HipHopButtonTouchListener implements View.OnTouchListener  {
             case 1:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-                    // Plays only for z_hihat_closed_tight. reverbIndex 1 to 3 picks the tight
+                    // Plays only for view 2131296510. hiHatType 1 to 3 picks the open hi-hat
                     // sample with the same number at gainG.
                     switch (v.getId()) {
-                        case R.id.z_hihat_closed_tight:
-                            if (activity.reverbIndex == 1) {
-                                activity.soundManager.playSound(R.raw.hh_closed_tight_1, activity.gainG);
+                        case 2131296510:
+                            if (activity.hiHatType == 1) {
+                                activity.soundManager.playSound(2131755073, activity.gainG);
                             }
-                            if (activity.reverbIndex == 2) {
-                                activity.soundManager.playSound(R.raw.hh_closed_tight_2, activity.gainG);
+                            if (activity.hiHatType == 2) {
+                                activity.soundManager.playSound(2131755074, activity.gainG);
                             }
-                            if (activity.reverbIndex == 3) {
-                                activity.soundManager.playSound(R.raw.hh_closed_tight_3, activity.gainG);
+                            if (activity.hiHatType == 3) {
+                                activity.soundManager.playSound(2131755075, activity.gainG);
                             }
                             break;
                     }
@@ -71,37 +71,37 @@ public final class HipHopButtonTouchListener implements View.OnTouchListener  {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                     switch (v.getId()) {
-                        case R.id.z_rim:
+                        case 2131296507:
 
 
 
-                            // sliderMode 2 swaps the rim samples for closed hi-hat samples at
-                            // gainZ, and any other sliderMode plays rim samples at gainA. In both,
-                            // variantIndex 2 picks the _3 sample and 3 the _2 sample.
-                            if (activity.sliderMode == 2) {
-                                if (activity.variantIndex == 1) {
+                            // layoutType 2 swaps the rim samples for closed hi-hat samples at
+                            // gainZ, and any other layoutType plays rim samples at gainA. In both,
+                            // reverbType 2 picks the _3 sample and 3 the _2 sample.
+                            if (activity.layoutType == 2) {
+                                if (activity.reverbType == 1) {
                                     activity.soundManager.playSound(R.raw.hh_closed_1, activity.gainZ);
                                 }
                             } else {
-                                if (activity.variantIndex == 1) {
+                                if (activity.reverbType == 1) {
                                     activity.soundManager.playSound(R.raw.rim_1, activity.gainA);
                                 }
                             }
-                            if (activity.sliderMode == 2) {
-                                if (activity.variantIndex == 2) {
+                            if (activity.layoutType == 2) {
+                                if (activity.reverbType == 2) {
                                     activity.soundManager.playSound(R.raw.hh_closed_3, activity.gainZ);
                                 }
                             } else {
-                                if (activity.variantIndex == 2) {
+                                if (activity.reverbType == 2) {
                                     activity.soundManager.playSound(R.raw.rim_3, activity.gainA);
                                 }
                             }
-                            if (activity.sliderMode == 2) {
-                                if(activity.variantIndex == 3) {
+                            if (activity.layoutType == 2) {
+                                if(activity.reverbType == 3) {
                                     activity.soundManager.playSound(R.raw.hh_closed_2, activity.gainZ);
                                 }
                             }else{
-                                if(activity.variantIndex == 3) {
+                                if(activity.reverbType == 3) {
                                     activity.soundManager.playSound(R.raw.rim_2, activity.gainA);
                                 }  }
 
@@ -115,34 +115,34 @@ public final class HipHopButtonTouchListener implements View.OnTouchListener  {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                     switch (v.getId()) {
-                        case R.id.z_snared:
+                        case 2131296508:
 
-                            // Same mapping as mode 3, applied only to z_snared.
-                            if (activity.sliderMode == 2) {
-                                if (activity.variantIndex == 1) {
+                            // Same mapping as mode 3, applied only to view 2131296508.
+                            if (activity.layoutType == 2) {
+                                if (activity.reverbType == 1) {
                                     activity.soundManager.playSound(R.raw.hh_closed_1, activity.gainZ);
                                 }
                             } else {
-                                if (activity.variantIndex == 1) {
+                                if (activity.reverbType == 1) {
                                     activity.soundManager.playSound(R.raw.rim_1, activity.gainA);
                                 }
                             }
 
-                            if (activity.sliderMode == 2) {
-                                if (activity.variantIndex == 2) {
+                            if (activity.layoutType == 2) {
+                                if (activity.reverbType == 2) {
                                     activity.soundManager.playSound(R.raw.hh_closed_3, activity.gainZ);
                                 }
                             } else {
-                                if (activity.variantIndex == 2) {
+                                if (activity.reverbType == 2) {
                                     activity.soundManager.playSound(R.raw.rim_3, activity.gainA);
                                 }
                             }
-                            if (activity.sliderMode == 2) {
-                                if (activity.variantIndex == 3) {
+                            if (activity.layoutType == 2) {
+                                if (activity.reverbType == 3) {
                                     activity.soundManager.playSound(R.raw.hh_closed_2, activity.gainZ);
                                 }
                             } else {
-                                if (activity.variantIndex == 3) {
+                                if (activity.reverbType == 3) {
                                     activity.soundManager.playSound(R.raw.rim_2, activity.gainA);
                                 }
                             }
@@ -152,10 +152,10 @@ public final class HipHopButtonTouchListener implements View.OnTouchListener  {
                     return true;
                 }
                 return false;
-            // Every mode outside 0 to 4 plays crash1 at gainB, whatever the view id.
+            // Every mode outside 0 to 4 plays the side stick at gainB, whatever the view id.
             default:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    activity.soundManager.playSound(R.raw.crash1, activity.gainB);
+                    activity.soundManager.playSound(2131755129, activity.gainB);
                     return true;
                 }
                 return false;

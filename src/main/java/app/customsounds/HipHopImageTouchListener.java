@@ -52,14 +52,14 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     // The sound plays only when the touched view has this id. The animation and
                     // the true return happen either way.
                     switch (v.getId()) {
-                        case R.id.z_hihat_closed_big:
-                            // layerIndex 1 picks the big closed hi-hat at gainJ and 2 the stacked
+                        case 2131296511:
+                            // kitVariant 1 picks the crash at gainJ and 2 the splash
                             // one at gainL. Any other value stays silent.
-                            if (activity.layerIndex == 1) {
-                                activity.soundManager.playSound(R.raw.hh_closed_big_1, activity.gainJ);
+                            if (activity.kitVariant == 1) {
+                                activity.soundManager.playSound(2131755023, activity.gainJ);
                             }
-                            if (activity.layerIndex == 2) {
-                                activity.soundManager.playSound(R.raw.hh_closed_stacked_1, activity.gainL);
+                            if (activity.kitVariant == 2) {
+                                activity.soundManager.playSound(2131755136, activity.gainL);
                             }
                             break;
                     }
@@ -91,17 +91,17 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     animatedView.startAnimation(buttonAnimation);
 
                     switch (v.getId()) {
-                        case R.id.z_hihat_closed_amb:
-                            // reverbIndex 1 to 3 picks the ambience sample with the same number,
+                        case 2131296520:
+                            // hiHatType 1 to 3 picks the closed hi-hat sample of that type,
                             // all at gainH. Other values play nothing.
-                            if (activity.reverbIndex == 1) {
-                                activity.soundManager.playSound(R.raw.hh_closed_amb_1, activity.gainH);
+                            if (activity.hiHatType == 1) {
+                                activity.soundManager.playSound(2131755070, activity.gainH);
                             }
-                            if (activity.reverbIndex == 2) {
-                                activity.soundManager.playSound(R.raw.hh_closed_amb_2, activity.gainH);
+                            if (activity.hiHatType == 2) {
+                                activity.soundManager.playSound(2131755071, activity.gainH);
                             }
-                            if (activity.reverbIndex == 3) {
-                                activity.soundManager.playSound(R.raw.hh_closed_amb_3, activity.gainH);
+                            if (activity.hiHatType == 3) {
+                                activity.soundManager.playSound(2131755072, activity.gainH);
                             }
                             break;
                     }
@@ -117,17 +117,17 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     animatedView.startAnimation(buttonAnimation2);
 
                     // Modes 5 to 8 share this layout. Each accepts only its own view id, and
-                    // variantIndex 1, 2 or 3 selects one of three snare sounds at gainC. Other
+                    // reverbType 1, 2 or 3 selects one of three snare sounds at gainC. Other
                     // values play nothing.
                     switch (v.getId()) {
-                        case R.id.z_snare:
-                            if (activity.variantIndex == 1) {
+                        case 2131296506:
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.snare_medium_heavy, activity.gainC);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.snare_medium_soft, activity.gainC);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.snare_medium_plate_medium, activity.gainC);
                             }
                             break;
@@ -143,14 +143,14 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     animatedView.startAnimation(buttonAnimation2);
 
                     switch (v.getId()) {
-                        case R.id.z_core_snare:
-                            if (activity.variantIndex == 1) {
+                        case 2131296505:
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.snare_medium_heavy, activity.gainC);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.snare_medium_soft, activity.gainC);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.snare_medium_plate_medium, activity.gainC);
                             }
                             break;
@@ -168,15 +168,15 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     // Same layout as modes 5, 6 and 8, except that the sound ids are passed as
                     // literal values.
                     switch (v.getId()) {
-                        case R.id.z_snare_heavy:
+                        case 2131296504:
                             // these three values lie in the view id range
-                            if (activity.variantIndex == 1) {
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(2131296743, activity.gainC);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(2131296745, activity.gainC);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(2131296744, activity.gainC);
                             }
                             break;
@@ -193,14 +193,14 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     animatedView.startAnimation(buttonAnimation2);
 
                     switch (v.getId()) {
-                        case R.id.z_snare_master:
-                            if (activity.variantIndex == 1) {
+                        case 2131296514:
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.snare_medium_heavy, activity.gainC);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.snare_medium_soft, activity.gainC);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.snare_medium_plate_medium, activity.gainC);
                             }
                             break;
@@ -214,17 +214,17 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     Animation buttonAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     animatedView.startAnimation(buttonAnimation);
 
-                    // In modes 9 to 11 and the default branch, variantIndex 2 plays the _3 sample
+                    // In modes 9 to 11 and the default branch, reverbType 2 plays the _3 sample
                     // and 3 plays the _2 sample.
                     switch (v.getId()) {
-                        case R.id.z_hihat_closed_small:
-                            if (activity.variantIndex == 1) {
+                        case 2131296519:
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.hh_closed_1, activity.gainZ);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.hh_closed_3, activity.gainZ);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.hh_closed_2, activity.gainZ);
                             }
                             break;
@@ -239,14 +239,14 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     animatedView.startAnimation(buttonAnimation);
 
                     switch (v.getId()) {
-                        case R.id.z_hihat_open_small:
-                            if (activity.variantIndex == 1) {
+                        case 2131296516:
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.hh_open_1, activity.gainD);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.hh_open_3, activity.gainD);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.hh_open_2, activity.gainD);
                             }
                             break;
@@ -260,14 +260,14 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     animatedView.startAnimation(buttonAnimation);
 
                     switch (v.getId()) {
-                        case R.id.z_hihat_closed_scrunchy:
-                            if (activity.variantIndex == 1) {
+                        case 2131296518:
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.hh_closed_scrunch_1, activity.gainE);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.hh_closed_scrunch_3, activity.gainE);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.hh_closed_scrunch_2, activity.gainE);
                             }
                             break;
@@ -283,14 +283,14 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     Animation buttonAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     animatedView.startAnimation(buttonAnimation);
                     switch (v.getId()) {
-                        case R.id.z_hh_splash:
-                            if (activity.variantIndex == 1) {
+                        case 2131296515:
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.hh_splash_1, activity.gainF);
                             }
-                            if (activity.variantIndex == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.hh_splash_3, activity.gainF);
                             }
-                            if (activity.variantIndex == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.hh_splash_2, activity.gainF);
                             }
                             break;

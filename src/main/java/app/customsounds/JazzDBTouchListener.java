@@ -39,9 +39,9 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
             // Plays with no view id check, unlike most pads below.
             case 0:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772028);
+                    theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.rotate_snare_heavy);
                     image.startAnimation(theAnim);
-                    activity.soundManager.playSound(R.raw.perc_2_b,activity.perc2Gain);
+                    activity.soundManager.playSound(R.raw.perc_2_b,activity.tempoScale);
                     return true;
                 }
                 return false;
@@ -49,15 +49,15 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapgreen);
                     image.startAnimation(theAnim);
-                    // The ride plays only for rideSet 1 or 2, and each value uses its own gain
+                    // The ride plays only for kitVariant 1 or 2, and each value uses its own gain
                     // field. The animation runs and the touch is consumed even when no sound
                     // plays.
-                    if (v.getId() == R.id.ride){
-                        if (activity.rideSet == 1) {
-                            activity.soundManager.playSound(R.raw.drumkitb_c18, activity.rideGain);
+                    if (v.getId() == 2131296511){
+                        if (activity.kitVariant == 1) {
+                            activity.soundManager.playSound(R.raw.drumkitb_c18, activity.echoMix);
                         }
-                        if (activity.rideSet == 2) {
-                            activity.soundManager.playSound(R.raw.perc_4, activity.perc4Gain);
+                        if (activity.kitVariant == 2) {
+                            activity.soundManager.playSound(R.raw.perc_4, activity.resonance);
                         }
                     }
                     return true;
@@ -67,7 +67,7 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapred);
                     image.startAnimation(theAnim);
-                    activity.soundManager.playSound(R.raw.dlm_np_mp_5,activity.mp5Gain);
+                    activity.soundManager.playSound(R.raw.dlm_np_mp_5,activity.cutoffFrequency);
                     return true;
                 }
                 return false;
@@ -75,7 +75,7 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapred);
                     image.startAnimation(theAnim);
-                    activity.soundManager.playSound(R.raw.dlm_np_3,activity.np3Gain);
+                    activity.soundManager.playSound(R.raw.dlm_np_3,activity.masterGain);
                     return true;
                 }
                 return false;
@@ -83,16 +83,16 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textgametap);
                     image.startAnimation(theAnim);
-                    // percussionSet 1 to 3 picks the spoon sample, always at spoonGain. Other
+                    // hiHatType 1 to 3 picks the spoon sample, always at spoonGain. Other
                     // values animate but stay silent.
-                    if (v.getId() == R.id.spoon){
-                        if (activity.percussionSet == 1) {
+                    if (v.getId() == 2131296520){
+                        if (activity.hiHatType == 1) {
                             activity.soundManager.playSound(R.raw.misc_ac_set_1_cc_36_a, activity.spoonGain);
                         }
-                        if (activity.percussionSet == 2) {
+                        if (activity.hiHatType == 2) {
                             activity.soundManager.playSound(R.raw.misc_ac_set_1_cc_47, activity.spoonGain);
                         }
-                        if (activity.percussionSet == 3) {
+                        if (activity.hiHatType == 3) {
                             activity.soundManager.playSound(R.raw.ensemble_drums_c1_c10, activity.spoonGain);
                         }
                     }
@@ -105,16 +105,16 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                     image.startAnimation(theAnim_1);
                     final Animation theAnim_2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.expand);
                     image.startAnimation(theAnim_2);
-                    // soundSet 1, 2 and 3 play voice_2, voice_4 and voice_3. Indexes 5, 6 and 8
+                    // reverbType 1, 2 and 3 play voice_2, voice_4 and voice_3. Indexes 5, 6 and 8
                     // share this mapping and differ only in the view they require.
-                    if (v.getId() == R.id.socket){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296506){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.voice_2, activity.voiceGain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.voice_4, activity.voiceGain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.voice_3, activity.voiceGain);
                         }
                     }
@@ -128,13 +128,13 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                     final Animation theAnim_2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.expand);
                     image.startAnimation(theAnim_2);
                     if (v.getId() == 2131296505){
-                        if (activity.soundSet == 1) {
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.voice_2, activity.voiceGain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.voice_4, activity.voiceGain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.voice_3, activity.voiceGain);
                         }
                     }
@@ -147,16 +147,16 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                     image.startAnimation(theAnim_1);
                     final Animation theAnim_2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.expand);
                     image.startAnimation(theAnim_2);
-                    // The gateway pad uses the same soundSet 1 to 3 gate and voiceGain as the
+                    // The gateway pad uses the same reverbType 1 to 3 gate and voiceGain as the
                     // other orange pads.
-                    if (v.getId() == R.id.gateway){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296504){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(2131296743, activity.voiceGain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(2131296745, activity.voiceGain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(2131296744, activity.voiceGain);
                         }
                     }
@@ -169,14 +169,14 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                     image.startAnimation(theAnim_1);
                     final Animation theAnim_2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.expand);
                     image.startAnimation(theAnim_2);
-                    if (v.getId() == R.id.structure){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296514){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.voice_2, activity.voiceGain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.voice_4, activity.voiceGain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.voice_3, activity.voiceGain);
                         }
                     }
@@ -187,17 +187,17 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
-                    // soundSet 1, 2 and 3 map to drumkit_24d, drumkit_24f and drumkit_24e,
+                    // reverbType 1, 2 and 3 map to drumkit_24d, drumkit_24f and drumkit_24e,
                     // matching index 6 of JazzTouchListener.
-                    if (v.getId() == R.id.kottak){
-                        if (activity.soundSet == 1) {
-                            activity.soundManager.playSound(R.raw.drumkit_24d, activity.gainZ);
+                    if (v.getId() == 2131296519){
+                        if (activity.reverbType == 1) {
+                            activity.soundManager.playSound(R.raw.drumkit_24d, activity.altVolume);
                         }
-                        if (activity.soundSet == 2) {
-                            activity.soundManager.playSound(R.raw.drumkit_24f, activity.gainZ);
+                        if (activity.reverbType == 2) {
+                            activity.soundManager.playSound(R.raw.drumkit_24f, activity.altVolume);
                         }
-                        if (activity.soundSet == 3) {
-                            activity.soundManager.playSound(R.raw.drumkit_24e, activity.gainZ);
+                        if (activity.reverbType == 3) {
+                            activity.soundManager.playSound(R.raw.drumkit_24e, activity.altVolume);
                         }
                     }
                     return true;
@@ -207,16 +207,16 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
-                    // The stomp pad maps soundSet 1 to drum_8_b, 2 to drum_8_d and 3 to drum_8_c,
+                    // The stomp pad maps reverbType 1 to drum_8_b, 2 to drum_8_d and 3 to drum_8_c,
                     // all at drum8Gain.
-                    if (v.getId() == R.id.stomp){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296516){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.drum_8_b, activity.drum8Gain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.drum_8_d, activity.drum8Gain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.drum_8_c, activity.drum8Gain);
                         }
                     }
@@ -228,13 +228,13 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
                     if (v.getId() == 2131296518){
-                        if (activity.soundSet == 1) {
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.drumkit_32b, activity.kit32Gain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.drumkit_32d, activity.kit32Gain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.drumkit_32c, activity.kit32Gain);
                         }
                     }
@@ -247,14 +247,14 @@ public final class JazzDBTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
-                    if (v.getId() == R.id.them_1){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296515){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.drumkit_35b, activity.kit35Gain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.drumkit_35d, activity.kit35Gain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.drumkit_35c, activity.kit35Gain);
                         }
                     }

@@ -34,22 +34,22 @@ public final class JazzParamTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     final Animation theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapgreen);
                     activity.lastTouchedImage.startAnimation(theAnim);
-                    activity.soundManager.playSound(R.raw.kit_24_c18, activity.kit24Gain);
+                    activity.soundManager.playSound(R.raw.kit_24_c18, activity.gainI);
                     return true;
                 }
                 return false;
             case 0:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // percussionSet 1 to 3 picks the ride bell variant, always at rideBellGain.
+                    // hiHatType 1 to 3 picks the ride bell variant, always at rideBellGain.
                     // Other values, or a view other than ride_bell, consume the tap with no sound.
-                    if (v.getId() == R.id.ride_bell){
-                        if (activity.percussionSet == 1) {
+                    if (v.getId() == 2131296510){
+                        if (activity.hiHatType == 1) {
                             activity.soundManager.playSound(R.raw.percussion_akai_1_c24_b, activity.rideBellGain);
                         }
-                        if (activity.percussionSet == 2) {
+                        if (activity.hiHatType == 2) {
                             activity.soundManager.playSound(R.raw.percussion_akai_1_c24_b_1, activity.rideBellGain);
                         }
-                        if (activity.percussionSet == 3) {
+                        if (activity.hiHatType == 3) {
                             activity.soundManager.playSound(R.raw.percussion_akai_1_c24_b_3, activity.rideBellGain);
                         }
                     }
@@ -58,40 +58,40 @@ public final class JazzParamTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    activity.soundManager.playSound(R.raw.cc_36_b,activity.cc36Gain);
+                    activity.soundManager.playSound(R.raw.cc_36_b,activity.gainN);
                     return true;
                 }
                 return false;
             case 2:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // cymbalMode 2 selects the drumkit_24 samples at gainZ. Every other cymbalMode
+                    // layoutType 2 selects the drumkit_24 samples at gainZ. Every other layoutType
                     // value, including 0, selects the dry_hit_drum samples at gainA. The three
-                    // blocks test different soundSet values, so at most one sound plays per tap.
-                    if (v.getId() == R.id.te_ridecym) {
-                        if (activity.cymbalMode == 2) {
-                            if (activity.soundSet == 1) {
+                    // blocks test different reverbType values, so at most one sound plays per tap.
+                    if (v.getId() == 2131296507) {
+                        if (activity.layoutType == 2) {
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.drumkit_24d, activity.gainZ);
                             }
                         } else {
-                            if (activity.soundSet == 1) {
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.dry_hit_drum_b, activity.gainA);
                             }
                         }
-                        if (activity.cymbalMode == 2) {
-                            if (activity.soundSet == 2) {
+                        if (activity.layoutType == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.drumkit_24f, activity.gainZ);
                             }
                         } else {
-                            if (activity.soundSet == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.dry_hit_drum_b01, activity.gainA);
                             }
                         }
-                        if (activity.cymbalMode == 2) {
-                            if (activity.soundSet == 3) {
+                        if (activity.layoutType == 2) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.drumkit_24e, activity.gainZ);
                             }
                         } else {
-                            if (activity.soundSet == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.dry_hit_drum_b00, activity.gainA);
                             }
                         }
@@ -101,34 +101,34 @@ public final class JazzParamTouchListener implements View.OnTouchListener {
                 return false;
             case 3:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // Same cymbalMode split as index 2, but requires te_ridebell instead of
+                    // Same layoutType split as index 2, but requires te_ridebell instead of
                     // te_ridecym. Mode 2 plays drumkit_24 samples, and any other mode plays the
                     // dry_hit_drum ones.
-                    if (v.getId() == R.id.te_ridebell) {
-                        if (activity.cymbalMode == 2) {
-                            if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296508) {
+                        if (activity.layoutType == 2) {
+                            if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(R.raw.drumkit_24d, activity.gainZ);
                             }
                         } else {
-                            if (activity.soundSet == 1) {
-                                activity.soundManager.playSound(R.raw.dry_hit_drum_b, activity.gainZ);
+                            if (activity.reverbType == 1) {
+                                activity.soundManager.playSound(R.raw.dry_hit_drum_b, activity.gainA);
                             }
                         }
-                        if (activity.cymbalMode == 2) {
-                            if (activity.soundSet == 2) {
+                        if (activity.layoutType == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.drumkit_24f, activity.gainZ);
                             }
                         } else {
-                            if (activity.soundSet == 2) {
+                            if (activity.reverbType == 2) {
                                 activity.soundManager.playSound(R.raw.dry_hit_drum_b01, activity.gainA);
                             }
                         }
-                        if (activity.cymbalMode == 2) {
-                            if (activity.soundSet == 3) {
+                        if (activity.layoutType == 2) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.drumkit_24e, activity.gainZ);
                             }
                         } else {
-                            if (activity.soundSet == 3) {
+                            if (activity.reverbType == 3) {
                                 activity.soundManager.playSound(R.raw.dry_hit_drum_b00, activity.gainA);
                             }
                         }
@@ -138,7 +138,7 @@ public final class JazzParamTouchListener implements View.OnTouchListener {
                 return false;
             case 4:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    activity.soundManager.playSound(R.raw.bell_tree, activity.bellTreeGain);
+                    activity.soundManager.playSound(R.raw.bell_tree, activity.gainB);
                     return true;
                 }
                 return false;

@@ -41,9 +41,9 @@ public final class JazzTouchListener implements View.OnTouchListener {
             // view id.
             default:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772028);
+                    theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.rotate_snare_heavy);
                     image.startAnimation(theAnim);
-                    activity.soundManager.playSound(R.raw.perc_2_b,activity.perc2Gain);
+                    activity.soundManager.playSound(R.raw.perc_2_b,activity.gainM);
                     return true;
                 }
                 return false;
@@ -52,14 +52,14 @@ public final class JazzTouchListener implements View.OnTouchListener {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapgreen);
                     image.startAnimation(theAnim);
                     // The sound plays only when the touched view is the ride. Any other view still
-                    // animates and the touch is still consumed, with no sound. rideSet values
+                    // animates and the touch is still consumed, with no sound. kitVariant values
                     // other than 1 or 2 also play nothing.
-                    if (v.getId() == R.id.ride){
-                        if (activity.rideSet == 1) {
-                            activity.soundManager.playSound(R.raw.drumkitb_c18, activity.rideGain);
+                    if (v.getId() == 2131296511){
+                        if (activity.kitVariant == 1) {
+                            activity.soundManager.playSound(R.raw.drumkitb_c18, activity.gainJ);
                         }
-                        if (activity.rideSet == 2) {
-                            activity.soundManager.playSound(R.raw.perc_4, activity.perc4Gain);
+                        if (activity.kitVariant == 2) {
+                            activity.soundManager.playSound(R.raw.perc_4, activity.gainL);
                         }
                     }
                     return true;
@@ -69,7 +69,7 @@ public final class JazzTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapred);
                     image.startAnimation(theAnim);
-                    activity.soundManager.playSound(R.raw.dlm_np_mp_5,activity.mp5Gain);
+                    activity.soundManager.playSound(R.raw.dlm_np_mp_5,activity.gainK);
                     return true;
                 }
                 return false;
@@ -77,7 +77,7 @@ public final class JazzTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttapred);
                     image.startAnimation(theAnim);
-                    activity.soundManager.playSound(R.raw.dlm_np_3,activity.np3Gain);
+                    activity.soundManager.playSound(R.raw.dlm_np_3,activity.gainO);
                     return true;
                 }
                 return false;
@@ -85,16 +85,16 @@ public final class JazzTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textgametap);
                     image.startAnimation(theAnim);
-                    // percussionSet picks one of three spoon samples, all at spoonGain. Any value
+                    // hiHatType picks one of three spoon samples, all at spoonGain. Any value
                     // outside 1 to 3 leaves the tap silent but still consumed.
-                    if (v.getId() == R.id.spoon){
-                        if (activity.percussionSet == 1) {
+                    if (v.getId() == 2131296520){
+                        if (activity.hiHatType == 1) {
                             activity.soundManager.playSound(R.raw.misc_ac_set_1_cc_36_a, activity.spoonGain);
                         }
-                        if (activity.percussionSet == 2) {
+                        if (activity.hiHatType == 2) {
                             activity.soundManager.playSound(R.raw.misc_ac_set_1_cc_47, activity.spoonGain);
                         }
-                        if (activity.percussionSet == 3) {
+                        if (activity.hiHatType == 3) {
                             activity.soundManager.playSound(R.raw.ensemble_drums_c1_c10, activity.spoonGain);
                         }
                     }
@@ -107,17 +107,17 @@ public final class JazzTouchListener implements View.OnTouchListener {
                     image.startAnimation(theAnim_1);
                     final Animation theAnim_2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.expand);
                     image.startAnimation(theAnim_2);
-                    // Plays only on the socket view. soundSet 1, 2 and 3 play voice_2, voice_4 and
-                    // voice_3, so the sample number does not follow the set number. Other soundSet
+                    // Plays only on the socket view. reverbType 1, 2 and 3 play voice_2, voice_4 and
+                    // voice_3, so the sample number does not follow the set number. Other reverbType
                     // values play nothing.
-                    if (v.getId() == R.id.socket){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296506){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.voice_2, activity.voiceGain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.voice_4, activity.voiceGain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.voice_3, activity.voiceGain);
                         }
                     }
@@ -132,14 +132,14 @@ public final class JazzTouchListener implements View.OnTouchListener {
                     image.startAnimation(theAnim_2);
                     // Same three voice samples, mapping and gain as index 4, but requires the
                     // structure view.
-                    if (v.getId() == R.id.structure){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296514){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.voice_2, activity.voiceGain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.voice_4, activity.voiceGain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.voice_3, activity.voiceGain);
                         }
                     }
@@ -150,16 +150,16 @@ public final class JazzTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
-                    // soundSet 1, 2 and 3 map to drumkit_24d, drumkit_24f and drumkit_24e, which
+                    // reverbType 1, 2 and 3 map to drumkit_24d, drumkit_24f and drumkit_24e, which
                     // is not letter order.
-                    if (v.getId() == R.id.kottak){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296519){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.drumkit_24d, activity.gainZ);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.drumkit_24f, activity.gainZ);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.drumkit_24e, activity.gainZ);
                         }
                     }
@@ -170,16 +170,16 @@ public final class JazzTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
-                    // The remaining purple pads share one mapping: soundSet 1 plays the b sample,
+                    // The remaining purple pads share one mapping: reverbType 1 plays the b sample,
                     // 2 the d sample and 3 the c sample, each at its own gain field.
-                    if (v.getId() == R.id.stomp){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296516){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.drum_8_b, activity.drum8Gain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.drum_8_d, activity.drum8Gain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.drum_8_c, activity.drum8Gain);
                         }
                     }
@@ -191,13 +191,13 @@ public final class JazzTouchListener implements View.OnTouchListener {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
                     if (v.getId() == 2131296518){
-                        if (activity.soundSet == 1) {
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.drumkit_32b, activity.kit32Gain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.drumkit_32d, activity.kit32Gain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.drumkit_32c, activity.kit32Gain);
                         }
                     }
@@ -208,14 +208,14 @@ public final class JazzTouchListener implements View.OnTouchListener {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     theAnim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.texttappurple);
                     image.startAnimation(theAnim);
-                    if (v.getId() == R.id.them_1){
-                        if (activity.soundSet == 1) {
+                    if (v.getId() == 2131296515){
+                        if (activity.reverbType == 1) {
                             activity.soundManager.playSound(R.raw.drumkit_35b, activity.kit35Gain);
                         }
-                        if (activity.soundSet == 2) {
+                        if (activity.reverbType == 2) {
                             activity.soundManager.playSound(R.raw.drumkit_35d, activity.kit35Gain);
                         }
-                        if (activity.soundSet == 3) {
+                        if (activity.reverbType == 3) {
                             activity.soundManager.playSound(R.raw.drumkit_35c, activity.kit35Gain);
                         }
                     }

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.JazzDBActivity;
 
 /**
@@ -23,8 +24,8 @@ public final class JazzTouchListener2 implements View.OnTouchListener {
             case 0:
                 if (event.getAction() == 0) {
                     JazzDBActivity activity = this.activity;
-                    activity.pauseButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772027));
-                    activity.soundEngine.playSound(2131755021, activity.clickVolume);
+                    activity.pauseButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_rotate));
+                    activity.soundEngine.playSound(2131755021, activity.reverbMix);
                     return true;
                 }
                 return false;
@@ -34,15 +35,15 @@ public final class JazzTouchListener2 implements View.OnTouchListener {
                     // plays.
                     if (view.getId() == 2131296510) {
                         JazzDBActivity activity = this.activity;
-                        // layoutType picks one of three sounds, and a value outside 1 to 3 plays
+                        // hiHatType picks one of three sounds, and a value outside 1 to 3 plays
                         // nothing. The checks test distinct values, so at most one sound plays.
-                        if (activity.layoutType == 1) {
+                        if (activity.hiHatType == 1) {
                             activity.soundEngine.playSound(2131755073, activity.hiHatVolume);
                         }
-                        if (activity.layoutType == 2) {
+                        if (activity.hiHatType == 2) {
                             activity.soundEngine.playSound(2131755074, activity.hiHatVolume);
                         }
-                        if (activity.layoutType == 3) {
+                        if (activity.hiHatType == 3) {
                             activity.soundEngine.playSound(2131755075, activity.hiHatVolume);
                         }
                     }
@@ -52,7 +53,7 @@ public final class JazzTouchListener2 implements View.OnTouchListener {
             case 2:
                 if (event.getAction() == 0) {
                     JazzDBActivity activity = this.activity;
-                    activity.soundEngine.playSound(2131755017, activity.cymbalVolume);
+                    activity.soundEngine.playSound(2131755017, activity.swingAmount);
                     return true;
                 }
                 return false;
@@ -60,24 +61,24 @@ public final class JazzTouchListener2 implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     if (view.getId() == 2131296507) {
                         JazzDBActivity activity = this.activity;
-                        // kitVariant 2 uses altVolume and its own sound set. Every other
-                        // kitVariant, 0 included, uses volume. A reverbType outside 1 to 3 plays
+                        // layoutType 2 (rim shot off) uses altVolume and the snare samples. Every
+                        // other layoutType, 0 included, uses volume. A reverbType outside 1 to 3 plays
                         // nothing, and each press plays one sound at most.
-                        if (activity.kitVariant == 2) {
+                        if (activity.layoutType == 2) {
                             if (activity.reverbType == 1) {
                                 activity.soundEngine.playSound(2131755133, activity.altVolume);
                             }
                         } else if (activity.reverbType == 1) {
                             activity.soundEngine.playSound(2131755126, activity.volume);
                         }
-                        if (activity.kitVariant == 2) {
+                        if (activity.layoutType == 2) {
                             if (activity.reverbType == 2) {
                                 activity.soundEngine.playSound(2131755135, activity.altVolume);
                             }
                         } else if (activity.reverbType == 2) {
                             activity.soundEngine.playSound(2131755128, activity.volume);
                         }
-                        if (activity.kitVariant == 2) {
+                        if (activity.layoutType == 2) {
                             if (activity.reverbType == 3) {
                                 activity.soundEngine.playSound(2131755134, activity.altVolume);
                             }
@@ -93,21 +94,21 @@ public final class JazzTouchListener2 implements View.OnTouchListener {
                     // This makes the same sound choice as variant 3, bound to a different view id.
                     if (view.getId() == 2131296508) {
                         JazzDBActivity activity = this.activity;
-                        if (activity.kitVariant == 2) {
+                        if (activity.layoutType == 2) {
                             if (activity.reverbType == 1) {
                                 activity.soundEngine.playSound(2131755133, activity.altVolume);
                             }
                         } else if (activity.reverbType == 1) {
                             activity.soundEngine.playSound(2131755126, activity.volume);
                         }
-                        if (activity.kitVariant == 2) {
+                        if (activity.layoutType == 2) {
                             if (activity.reverbType == 2) {
                                 activity.soundEngine.playSound(2131755135, activity.altVolume);
                             }
                         } else if (activity.reverbType == 2) {
                             activity.soundEngine.playSound(2131755128, activity.volume);
                         }
-                        if (activity.kitVariant == 2) {
+                        if (activity.layoutType == 2) {
                             if (activity.reverbType == 3) {
                                 activity.soundEngine.playSound(2131755134, activity.altVolume);
                             }
@@ -121,7 +122,7 @@ public final class JazzTouchListener2 implements View.OnTouchListener {
             default:
                 if (event.getAction() == 0) {
                     JazzDBActivity activity = this.activity;
-                    activity.soundEngine.playSound(2131755129, activity.bellVolume);
+                    activity.soundEngine.playSound(2131755129, activity.volumeRight);
                     return true;
                 }
                 return false;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.MetalActivity;
 
 /**
@@ -27,15 +28,15 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                     MetalActivity metalActivity = this.activity;
                     // The animation starts before the id check, so the image still animates when
                     // the touched view's id does not match and nothing plays.
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772027));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_rotate));
                     if (view.getId() == 2131296511) {
-                        // snareMode 2 plays at tomVolume, not snareVolume. Values other than 1 and
+                        // kitVariant 2 plays at resonance, not echoMix. Values other than 1 and
                         // 2 play nothing, though the press is still consumed.
-                        if (metalActivity.snareMode == 1) {
-                            metalActivity.soundEngine.playSound(2131755023, metalActivity.snareVolume);
+                        if (metalActivity.kitVariant == 1) {
+                            metalActivity.soundEngine.playSound(2131755023, metalActivity.echoMix);
                         }
-                        if (metalActivity.snareMode == 2) {
-                            metalActivity.soundEngine.playSound(2131755136, metalActivity.tomVolume);
+                        if (metalActivity.kitVariant == 2) {
+                            metalActivity.soundEngine.playSound(2131755136, metalActivity.resonance);
                         }
                     }
                     return true;
@@ -44,34 +45,34 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
             case 1:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772029));
-                    metalActivity.soundEngine.playSound(2131755024, metalActivity.kickVolume);
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_open_rotate));
+                    metalActivity.soundEngine.playSound(2131755024, metalActivity.cutoffFrequency);
                     return true;
                 }
                 return false;
             case 2:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772029));
-                    metalActivity.soundEngine.playSound(2131755018, metalActivity.crashVolume);
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_open_rotate));
+                    metalActivity.soundEngine.playSound(2131755018, metalActivity.masterGain);
                     return true;
                 }
                 return false;
             case 3:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772019));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_amb_rotate));
                     if (view.getId() == 2131296520) {
-                        // A layoutType outside 1 to 3 plays nothing. The checks test distinct
+                        // A hiHatType outside 1 to 3 plays nothing. The checks test distinct
                         // values, so at most one sound plays.
-                        if (metalActivity.layoutType == 1) {
-                            metalActivity.soundEngine.playSound(2131755070, metalActivity.hiHatBowVolume);
+                        if (metalActivity.hiHatType == 1) {
+                            metalActivity.soundEngine.playSound(2131755070, metalActivity.releaseTime);
                         }
-                        if (metalActivity.layoutType == 2) {
-                            metalActivity.soundEngine.playSound(2131755071, metalActivity.hiHatBowVolume);
+                        if (metalActivity.hiHatType == 2) {
+                            metalActivity.soundEngine.playSound(2131755071, metalActivity.releaseTime);
                         }
-                        if (metalActivity.layoutType == 3) {
-                            metalActivity.soundEngine.playSound(2131755072, metalActivity.hiHatBowVolume);
+                        if (metalActivity.hiHatType == 3) {
+                            metalActivity.soundEngine.playSound(2131755072, metalActivity.releaseTime);
                         }
                     }
                     return true;
@@ -81,8 +82,8 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
                     View imageView = this.view;
-                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772001));
-                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772004));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.main_instrument_rotate));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.chip_animation));
                     // Only this view id plays. A reverbType outside 1 to 3 plays nothing, but the
                     // image has already animated.
                     if (view.getId() == 2131296506) {
@@ -103,8 +104,8 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
                     View imageView = this.view;
-                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772001));
-                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772004));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.main_instrument_rotate));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.chip_animation));
                     // This plays the same sounds at the same volume as variant 4, bound to a
                     // different view id.
                     if (view.getId() == 2131296514) {
@@ -126,7 +127,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                     MetalActivity metalActivity = this.activity;
                     // Variants 6 to 9 share this pattern: the same animation, one sound per
                     // reverbType from 1 to 3, and their own volume field each.
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772018));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     if (view.getId() == 2131296519) {
                         if (metalActivity.reverbType == 1) {
                             metalActivity.soundEngine.playSound(2131755130, metalActivity.rideVolume);
@@ -144,16 +145,16 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
             case 7:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772018));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     if (view.getId() == 2131296516) {
                         if (metalActivity.reverbType == 1) {
-                            metalActivity.soundEngine.playSound(2131755137, metalActivity.floorTomVolume);
+                            metalActivity.soundEngine.playSound(2131755137, metalActivity.panPosition);
                         }
                         if (metalActivity.reverbType == 2) {
-                            metalActivity.soundEngine.playSound(2131755139, metalActivity.floorTomVolume);
+                            metalActivity.soundEngine.playSound(2131755139, metalActivity.panPosition);
                         }
                         if (metalActivity.reverbType == 3) {
-                            metalActivity.soundEngine.playSound(2131755138, metalActivity.floorTomVolume);
+                            metalActivity.soundEngine.playSound(2131755138, metalActivity.panPosition);
                         }
                     }
                     return true;
@@ -162,16 +163,16 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
             case 8:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772018));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     if (view.getId() == 2131296518) {
                         if (metalActivity.reverbType == 1) {
-                            metalActivity.soundEngine.playSound(2131755146, metalActivity.splashVolume);
+                            metalActivity.soundEngine.playSound(2131755146, metalActivity.attackTime);
                         }
                         if (metalActivity.reverbType == 2) {
-                            metalActivity.soundEngine.playSound(2131755148, metalActivity.splashVolume);
+                            metalActivity.soundEngine.playSound(2131755148, metalActivity.attackTime);
                         }
                         if (metalActivity.reverbType == 3) {
-                            metalActivity.soundEngine.playSound(2131755147, metalActivity.splashVolume);
+                            metalActivity.soundEngine.playSound(2131755147, metalActivity.attackTime);
                         }
                     }
                     return true;
@@ -180,16 +181,16 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
             case 9:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772018));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     if (view.getId() == 2131296515) {
                         if (metalActivity.reverbType == 1) {
-                            metalActivity.soundEngine.playSound(2131755155, metalActivity.openHatVolume);
+                            metalActivity.soundEngine.playSound(2131755155, metalActivity.decayTime);
                         }
                         if (metalActivity.reverbType == 2) {
-                            metalActivity.soundEngine.playSound(2131755159, metalActivity.openHatVolume);
+                            metalActivity.soundEngine.playSound(2131755159, metalActivity.decayTime);
                         }
                         if (metalActivity.reverbType == 3) {
-                            metalActivity.soundEngine.playSound(2131755158, metalActivity.openHatVolume);
+                            metalActivity.soundEngine.playSound(2131755158, metalActivity.decayTime);
                         }
                     }
                     return true;
@@ -199,8 +200,8 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
             default:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772028));
-                    metalActivity.soundEngine.playSound(2131755122, metalActivity.accentVolume);
+                    this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.rotate_snare_heavy));
+                    metalActivity.soundEngine.playSound(2131755122, metalActivity.tempoScale);
                     return true;
                 }
                 return false;

@@ -33,33 +33,33 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
                 if (action2 != 0) {
                     return false;
                 }
-                Animation loadAnimation = AnimationUtils.loadAnimation(metalDBActivity.getApplicationContext(), 2130772027);
+                Animation loadAnimation = AnimationUtils.loadAnimation(metalDBActivity.getApplicationContext(), R.anim.hh_closed_rotate);
                 // Animates the activity's pauseButton, not the touched view, so giving selector 0
                 // to another view still animates that button.
                 metalDBActivity.pauseButton.startAnimation(loadAnimation);
-                metalDBActivity.soundEngine.playSound(2131755021, metalDBActivity.masterGain);
+                metalDBActivity.soundEngine.playSound(2131755021, metalDBActivity.reverbMix);
                 return true;
             case 1:
                 MetalDBActivity metalDBActivity2 = this.activity;
                 if (motionEvent.getAction() == 0) {
                     // Plays only for this view id. Any other view consumes the press silently.
                     switch (view.getId()) {
-                        case R.id.imageOpenClosedHiHat /* 2131296510 */:
-                            // hiHatType 1 to 3 each pick one sample at openClosedHiHatVolume.
+                        case R.id.f8_padVol /* 2131296510 */:
+                            // hiHatType 1 to 3 each pick one sample at sustainLevel.
                             // Other values play nothing.
                             int i = metalDBActivity2.hiHatType;
                             if (i == 1) {
-                                f = metalDBActivity2.openClosedHiHatVolume;
+                                f = metalDBActivity2.sustainLevel;
                                 action = 2131755073;
                                 metalDBActivity2.soundEngine.playSound(action, f);
                             }
                             if (metalDBActivity2.hiHatType == 2) {
-                                f = metalDBActivity2.openClosedHiHatVolume;
+                                f = metalDBActivity2.sustainLevel;
                                 action = 2131755074;
                                 metalDBActivity2.soundEngine.playSound(action, f);
                             }
                             if (metalDBActivity2.hiHatType == 3) {
-                                f = metalDBActivity2.openClosedHiHatVolume;
+                                f = metalDBActivity2.sustainLevel;
                                 action = 2131755075;
                                 metalDBActivity2.soundEngine.playSound(action, f);
                             }
@@ -74,13 +74,13 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
                 if (action3 != 0) {
                     return false;
                 }
-                metalDBActivity3.soundEngine.playSound(2131755017, metalDBActivity3.padVolume);
+                metalDBActivity3.soundEngine.playSound(2131755017, metalDBActivity3.swingAmount);
                 return true;
             case 3:
                 MetalDBActivity metalDBActivity4 = this.activity;
                 if (motionEvent.getAction() == 0) {
                     switch (view.getId()) {
-                        case R.id.imageKick /* 2131296507 */:
+                        case R.id.f8_masterReverb /* 2131296507 */:
                             // When layoutType is 2, the kick plays the sample set and bendValue
                             // level used by the pad with selector 9 in MetalDbPadTouchListener.
                             // Every other layoutType uses the volumeLeft set.
@@ -127,7 +127,7 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
                     switch (view.getId()) {
                         // Same mapping as case 3, but it accepts only the remix kick's id. Changes
                         // to the kick sounds have to be made in both cases.
-                        case R.id.imageKickRemix /* 2131296508 */:
+                        case R.id.f8_delay /* 2131296508 */:
                             if (metalDBActivity5.layoutType != 2) {
                                 int i4 = metalDBActivity5.reverbType;
                                 if (i4 == 1) {

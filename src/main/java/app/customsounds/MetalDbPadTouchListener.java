@@ -52,31 +52,31 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 if (action2 != 0) {
                     return false;
                 }
-                Animation loadAnimation = AnimationUtils.loadAnimation(metalDBActivity.getApplicationContext(), 2130772028);
+                Animation loadAnimation = AnimationUtils.loadAnimation(metalDBActivity.getApplicationContext(), R.anim.rotate_snare_heavy);
                 ImageView imageView = this.view;
                 imageView.startAnimation(loadAnimation);
-                metalDBActivity.soundEngine.playSound(2131755122, metalDBActivity.swingAmount);
+                metalDBActivity.soundEngine.playSound(2131755122, metalDBActivity.tempoScale);
                 return true;
             case 1:
                 MetalDBActivity metalDBActivity2 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(metalDBActivity2.getApplicationContext(), 2130772027);
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(metalDBActivity2.getApplicationContext(), R.anim.hh_closed_rotate);
                     ImageView imageView2 = this.view;
                     imageView2.startAnimation(loadAnimation2);
                     // The sound plays only when the touched view has this id. On any other view
                     // the animation still runs and the press is still consumed.
                     switch (view.getId()) {
-                        case R.id.imageClosedHihat /* 2131296511 */:
+                        case R.id.f8_impackTight /* 2131296511 */:
                             int i = metalDBActivity2.kitVariant;
                             // kitVariant 1 and 2 each select one sample at their own level,
-                            // cutoffFrequency or tempoScale. Any other value plays nothing.
+                            // echoMix or resonance. Any other value plays nothing.
                             if (i == 1) {
-                                f = metalDBActivity2.cutoffFrequency;
+                                f = metalDBActivity2.echoMix;
                                 action = 2131755023;
                                 metalDBActivity2.soundEngine.playSound(action, f);
                             }
                             if (metalDBActivity2.kitVariant == 2) {
-                                f2 = metalDBActivity2.tempoScale;
+                                f2 = metalDBActivity2.resonance;
                                 action = 2131755136;
                                 f = f2;
                                 metalDBActivity2.soundEngine.playSound(action, f);
@@ -92,10 +92,10 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 if (action3 != 0) {
                     return false;
                 }
-                Animation loadAnimation3 = AnimationUtils.loadAnimation(metalDBActivity3.getApplicationContext(), 2130772029);
+                Animation loadAnimation3 = AnimationUtils.loadAnimation(metalDBActivity3.getApplicationContext(), R.anim.hh_open_rotate);
                 ImageView imageView3 = this.view;
                 imageView3.startAnimation(loadAnimation3);
-                f = metalDBActivity3.resonance;
+                f = metalDBActivity3.cutoffFrequency;
                 action = 2131755024;
                 metalDBActivity3.soundEngine.playSound(action, f);
                 return true;
@@ -105,10 +105,10 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 if (action4 != 0) {
                     return false;
                 }
-                Animation loadAnimation4 = AnimationUtils.loadAnimation(metalDBActivity4.getApplicationContext(), 2130772029);
+                Animation loadAnimation4 = AnimationUtils.loadAnimation(metalDBActivity4.getApplicationContext(), R.anim.hh_open_rotate);
                 ImageView imageView4 = this.view;
                 imageView4.startAnimation(loadAnimation4);
-                f2 = metalDBActivity4.velocityScale;
+                f2 = metalDBActivity4.masterGain;
                 action = 2131755018;
                 f = f2;
                 metalDBActivity4.soundEngine.playSound(action, f);
@@ -116,26 +116,26 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 4:
                 MetalDBActivity metalDBActivity5 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation5 = AnimationUtils.loadAnimation(metalDBActivity5.getApplicationContext(), 2130772019);
+                    Animation loadAnimation5 = AnimationUtils.loadAnimation(metalDBActivity5.getApplicationContext(), R.anim.hh_closed_amb_rotate);
                     ImageView imageView5 = this.view;
                     imageView5.startAnimation(loadAnimation5);
                     switch (view.getId()) {
-                        case R.id.imageOpenHiHat /* 2131296520 */:
-                            // hiHatType 1, 2 and 3 select one of three samples, all at reverbMix.
+                        case R.id.f8_impackLoose /* 2131296520 */:
+                            // hiHatType 1, 2 and 3 select one of three samples, all at releaseTime.
                             // Other values play nothing.
                             int i2 = metalDBActivity5.hiHatType;
                             if (i2 == 1) {
-                                f = metalDBActivity5.reverbMix;
+                                f = metalDBActivity5.releaseTime;
                                 action = 2131755070;
                                 metalDBActivity5.soundEngine.playSound(action, f);
                             }
                             if (metalDBActivity5.hiHatType == 2) {
-                                f = metalDBActivity5.reverbMix;
+                                f = metalDBActivity5.releaseTime;
                                 action = 2131755071;
                                 metalDBActivity5.soundEngine.playSound(action, f);
                             }
                             if (metalDBActivity5.hiHatType == 3) {
-                                f = metalDBActivity5.reverbMix;
+                                f = metalDBActivity5.releaseTime;
                                 action = 2131755072;
                                 metalDBActivity5.soundEngine.playSound(action, f);
                             }
@@ -147,15 +147,15 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 5:
                 MetalDBActivity metalDBActivity6 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation6 = AnimationUtils.loadAnimation(metalDBActivity6.getApplicationContext(), 2130772001);
+                    Animation loadAnimation6 = AnimationUtils.loadAnimation(metalDBActivity6.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView6 = this.view;
                     imageView6.startAnimation(loadAnimation6);
-                    imageView6.startAnimation(AnimationUtils.loadAnimation(metalDBActivity6.getApplicationContext(), 2130772004));
+                    imageView6.startAnimation(AnimationUtils.loadAnimation(metalDBActivity6.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
                         // Cases 5, 6 and 8 play the same three samples at pitchShift and differ
                         // only in the view id they accept. A change to one of these step sounds
                         // has to be repeated in each.
-                        case R.id.imageStep1 /* 2131296506 */:
+                        case R.id.f8_pirateDeep /* 2131296506 */:
                             // The ids are not in type order. Type 1 plays the lowest, type 2 the
                             // highest and type 3 the middle one, so do not reorder them by number.
                             int i3 = metalDBActivity6.reverbType;
@@ -182,12 +182,12 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 6:
                 MetalDBActivity metalDBActivity7 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation7 = AnimationUtils.loadAnimation(metalDBActivity7.getApplicationContext(), 2130772001);
+                    Animation loadAnimation7 = AnimationUtils.loadAnimation(metalDBActivity7.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView7 = this.view;
                     imageView7.startAnimation(loadAnimation7);
-                    imageView7.startAnimation(AnimationUtils.loadAnimation(metalDBActivity7.getApplicationContext(), 2130772004));
+                    imageView7.startAnimation(AnimationUtils.loadAnimation(metalDBActivity7.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
-                        case R.id.imageStep6 /* 2131296505 */:
+                        case R.id.f8_pirate /* 2131296505 */:
                             int i4 = metalDBActivity7.reverbType;
                             if (i4 == 1) {
                                 f = metalDBActivity7.pitchShift;
@@ -212,13 +212,13 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 7:
                 MetalDBActivity metalDBActivity8 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation8 = AnimationUtils.loadAnimation(metalDBActivity8.getApplicationContext(), 2130772001);
+                    Animation loadAnimation8 = AnimationUtils.loadAnimation(metalDBActivity8.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView8 = this.view;
                     imageView8.startAnimation(loadAnimation8);
-                    imageView8.startAnimation(AnimationUtils.loadAnimation(metalDBActivity8.getApplicationContext(), 2130772004));
+                    imageView8.startAnimation(AnimationUtils.loadAnimation(metalDBActivity8.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
                         // Same structure as the other step cases, but with its own three ids.
-                        case R.id.imageStep7 /* 2131296504 */:
+                        case R.id.f8_trapDeep /* 2131296504 */:
                             int i5 = metalDBActivity8.reverbType;
                             if (i5 == 1) {
                                 f = metalDBActivity8.pitchShift;
@@ -243,12 +243,12 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 8:
                 MetalDBActivity metalDBActivity9 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation9 = AnimationUtils.loadAnimation(metalDBActivity9.getApplicationContext(), 2130772001);
+                    Animation loadAnimation9 = AnimationUtils.loadAnimation(metalDBActivity9.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView9 = this.view;
                     imageView9.startAnimation(loadAnimation9);
-                    imageView9.startAnimation(AnimationUtils.loadAnimation(metalDBActivity9.getApplicationContext(), 2130772004));
+                    imageView9.startAnimation(AnimationUtils.loadAnimation(metalDBActivity9.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
-                        case R.id.imageStep2 /* 2131296514 */:
+                        case R.id.f8_trap /* 2131296514 */:
                             int i6 = metalDBActivity9.reverbType;
                             if (i6 == 1) {
                                 f = metalDBActivity9.pitchShift;
@@ -273,14 +273,14 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 9:
                 MetalDBActivity metalDBActivity10 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation10 = AnimationUtils.loadAnimation(metalDBActivity10.getApplicationContext(), 2130772018);
+                    Animation loadAnimation10 = AnimationUtils.loadAnimation(metalDBActivity10.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView10 = this.view;
                     imageView10.startAnimation(loadAnimation10);
                     switch (view.getId()) {
                         // The same three ids at bendValue are used by the kick buttons in
                         // MetalDbButtonTouchListener when layoutType is 2, so the two stay in step
                         // only if both are changed.
-                        case R.id.imageStepTRemix /* 2131296519 */:
+                        case R.id.f8_thumpTo2 /* 2131296519 */:
                             // As in the other step buttons, type 2 plays the highest id and type 3
                             // the middle one.
                             int i7 = metalDBActivity10.reverbType;
@@ -307,11 +307,11 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 10:
                 MetalDBActivity metalDBActivity11 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation11 = AnimationUtils.loadAnimation(metalDBActivity11.getApplicationContext(), 2130772018);
+                    Animation loadAnimation11 = AnimationUtils.loadAnimation(metalDBActivity11.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView11 = this.view;
                     imageView11.startAnimation(loadAnimation11);
                     switch (view.getId()) {
-                        case R.id.imageStepTempro /* 2131296516 */:
+                        case R.id.f8_pigCarrier /* 2131296516 */:
                             int i8 = metalDBActivity11.reverbType;
                             if (i8 == 1) {
                                 // Each of these step buttons has its own level field: panPosition
@@ -338,11 +338,11 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
             case 11:
                 MetalDBActivity metalDBActivity12 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation12 = AnimationUtils.loadAnimation(metalDBActivity12.getApplicationContext(), 2130772018);
+                    Animation loadAnimation12 = AnimationUtils.loadAnimation(metalDBActivity12.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView12 = this.view;
                     imageView12.startAnimation(loadAnimation12);
                     switch (view.getId()) {
-                        case R.id.imageStepTSnare /* 2131296518 */:
+                        case R.id.f8_thumpTo /* 2131296518 */:
                             int i9 = metalDBActivity12.reverbType;
                             if (i9 == 1) {
                                 f = metalDBActivity12.attackTime;
@@ -369,11 +369,11 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 // lands here. It still plays only when the touched view is the side stick.
                 MetalDBActivity metalDBActivity13 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation13 = AnimationUtils.loadAnimation(metalDBActivity13.getApplicationContext(), 2130772018);
+                    Animation loadAnimation13 = AnimationUtils.loadAnimation(metalDBActivity13.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView13 = this.view;
                     imageView13.startAnimation(loadAnimation13);
                     switch (view.getId()) {
-                        case R.id.imageStepTSideStick /* 2131296515 */:
+                        case R.id.f8_whiteNoise /* 2131296515 */:
                             int i10 = metalDBActivity13.reverbType;
                             if (i10 == 1) {
                                 f = metalDBActivity13.decayTime;

@@ -43,7 +43,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 MetalFullActivity metalFullActivity = this.activity;
                 if (motionEvent.getAction() == 0) {
                     ImageView imageView = this.view;
-                    imageView.startAnimation(AnimationUtils.loadAnimation(metalFullActivity.getApplicationContext(), 2130772018));
+                    imageView.startAnimation(AnimationUtils.loadAnimation(metalFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     // No view-id check here, so any view built with selector 0 plays the
                     // sustainLevel set. A reverbType outside 1 to 3 plays nothing but still
                     // consumes the press.
@@ -66,7 +66,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 if (action2 != 0) {
                     return false;
                 }
-                Animation loadAnimation = AnimationUtils.loadAnimation(metalFullActivity2.getApplicationContext(), 2130772028);
+                Animation loadAnimation = AnimationUtils.loadAnimation(metalFullActivity2.getApplicationContext(), R.anim.rotate_snare_heavy);
                 ImageView imageView2 = this.view;
                 imageView2.startAnimation(loadAnimation);
                 metalFullActivity2.soundEngine.playSound(2131755122, metalFullActivity2.swingAmount);
@@ -74,13 +74,13 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 2:
                 MetalFullActivity metalFullActivity3 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(metalFullActivity3.getApplicationContext(), 2130772027);
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(metalFullActivity3.getApplicationContext(), R.anim.hh_closed_rotate);
                     ImageView imageView3 = this.view;
                     imageView3.startAnimation(loadAnimation2);
                     switch (view.getId()) {
                         // The sound plays only for this id. On any other view the animation runs
                         // and the press is consumed.
-                        case R.id.imageClosedHihat /* 2131296511 */:
+                        case R.id.f8_impackTight /* 2131296511 */:
                             int i2 = metalFullActivity3.kitVariant;
                             if (i2 == 1) {
                                 f2 = metalFullActivity3.cutoffFrequency;
@@ -104,7 +104,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 if (action3 != 0) {
                     return false;
                 }
-                Animation loadAnimation3 = AnimationUtils.loadAnimation(metalFullActivity4.getApplicationContext(), 2130772029);
+                Animation loadAnimation3 = AnimationUtils.loadAnimation(metalFullActivity4.getApplicationContext(), R.anim.hh_open_rotate);
                 ImageView imageView4 = this.view;
                 imageView4.startAnimation(loadAnimation3);
                 f2 = metalFullActivity4.resonance;
@@ -117,7 +117,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 if (action4 != 0) {
                     return false;
                 }
-                Animation loadAnimation4 = AnimationUtils.loadAnimation(metalFullActivity5.getApplicationContext(), 2130772029);
+                Animation loadAnimation4 = AnimationUtils.loadAnimation(metalFullActivity5.getApplicationContext(), R.anim.hh_open_rotate);
                 ImageView imageView5 = this.view;
                 imageView5.startAnimation(loadAnimation4);
                 f = metalFullActivity5.velocityScale;
@@ -128,11 +128,11 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 5:
                 MetalFullActivity metalFullActivity6 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation5 = AnimationUtils.loadAnimation(metalFullActivity6.getApplicationContext(), 2130772019);
+                    Animation loadAnimation5 = AnimationUtils.loadAnimation(metalFullActivity6.getApplicationContext(), R.anim.hh_closed_amb_rotate);
                     ImageView imageView6 = this.view;
                     imageView6.startAnimation(loadAnimation5);
                     switch (view.getId()) {
-                        case R.id.imageOpenHiHat /* 2131296520 */:
+                        case R.id.f8_impackLoose /* 2131296520 */:
                             int i3 = metalFullActivity6.hiHatType;
                             if (i3 == 1) {
                                 f2 = metalFullActivity6.reverbMix;
@@ -157,15 +157,15 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 6:
                 MetalFullActivity metalFullActivity7 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation6 = AnimationUtils.loadAnimation(metalFullActivity7.getApplicationContext(), 2130772001);
+                    Animation loadAnimation6 = AnimationUtils.loadAnimation(metalFullActivity7.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView7 = this.view;
                     imageView7.startAnimation(loadAnimation6);
-                    imageView7.startAnimation(AnimationUtils.loadAnimation(metalFullActivity7.getApplicationContext(), 2130772004));
+                    imageView7.startAnimation(AnimationUtils.loadAnimation(metalFullActivity7.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
                         // Cases 6, 7 and 9 share three samples at pitchShift and differ only in
                         // the accepted id. As in the Db pads, type 2 plays the highest id and type
                         // 3 the middle one.
-                        case R.id.imageStep1 /* 2131296506 */:
+                        case R.id.f8_pirateDeep /* 2131296506 */:
                             int i4 = metalFullActivity7.reverbType;
                             if (i4 == 1) {
                                 f2 = metalFullActivity7.pitchShift;
@@ -190,12 +190,12 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 7:
                 MetalFullActivity metalFullActivity8 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation7 = AnimationUtils.loadAnimation(metalFullActivity8.getApplicationContext(), 2130772001);
+                    Animation loadAnimation7 = AnimationUtils.loadAnimation(metalFullActivity8.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView8 = this.view;
                     imageView8.startAnimation(loadAnimation7);
-                    imageView8.startAnimation(AnimationUtils.loadAnimation(metalFullActivity8.getApplicationContext(), 2130772004));
+                    imageView8.startAnimation(AnimationUtils.loadAnimation(metalFullActivity8.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
-                        case R.id.imageStep6 /* 2131296505 */:
+                        case R.id.f8_pirate /* 2131296505 */:
                             int i5 = metalFullActivity8.reverbType;
                             if (i5 == 1) {
                                 f2 = metalFullActivity8.pitchShift;
@@ -220,12 +220,12 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 8:
                 MetalFullActivity metalFullActivity9 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation8 = AnimationUtils.loadAnimation(metalFullActivity9.getApplicationContext(), 2130772001);
+                    Animation loadAnimation8 = AnimationUtils.loadAnimation(metalFullActivity9.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView9 = this.view;
                     imageView9.startAnimation(loadAnimation8);
-                    imageView9.startAnimation(AnimationUtils.loadAnimation(metalFullActivity9.getApplicationContext(), 2130772004));
+                    imageView9.startAnimation(AnimationUtils.loadAnimation(metalFullActivity9.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
-                        case R.id.imageStep7 /* 2131296504 */:
+                        case R.id.f8_trapDeep /* 2131296504 */:
                             int i6 = metalFullActivity9.reverbType;
                             if (i6 == 1) {
                                 f2 = metalFullActivity9.pitchShift;
@@ -250,12 +250,12 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 9:
                 MetalFullActivity metalFullActivity10 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation9 = AnimationUtils.loadAnimation(metalFullActivity10.getApplicationContext(), 2130772001);
+                    Animation loadAnimation9 = AnimationUtils.loadAnimation(metalFullActivity10.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView10 = this.view;
                     imageView10.startAnimation(loadAnimation9);
-                    imageView10.startAnimation(AnimationUtils.loadAnimation(metalFullActivity10.getApplicationContext(), 2130772004));
+                    imageView10.startAnimation(AnimationUtils.loadAnimation(metalFullActivity10.getApplicationContext(), R.anim.chip_animation));
                     switch (view.getId()) {
-                        case R.id.imageStep2 /* 2131296514 */:
+                        case R.id.f8_trap /* 2131296514 */:
                             int i7 = metalFullActivity10.reverbType;
                             if (i7 == 1) {
                                 f2 = metalFullActivity10.pitchShift;
@@ -280,12 +280,12 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 10:
                 MetalFullActivity metalFullActivity11 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation10 = AnimationUtils.loadAnimation(metalFullActivity11.getApplicationContext(), 2130772018);
+                    Animation loadAnimation10 = AnimationUtils.loadAnimation(metalFullActivity11.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     // Animates the ImageView given at construction. The id check below reads the
                     // touched view, so the two should be the same pad.
                     this.view.startAnimation(loadAnimation10);
                     switch (view.getId()) {
-                        case R.id.imageStepTRemix /* 2131296519 */:
+                        case R.id.f8_thumpTo2 /* 2131296519 */:
                             int i8 = metalFullActivity11.reverbType;
                             if (i8 == 1) {
                                 f2 = metalFullActivity11.bendValue;
@@ -310,11 +310,11 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 11:
                 MetalFullActivity metalFullActivity12 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation11 = AnimationUtils.loadAnimation(metalFullActivity12.getApplicationContext(), 2130772018);
+                    Animation loadAnimation11 = AnimationUtils.loadAnimation(metalFullActivity12.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView11 = this.view;
                     imageView11.startAnimation(loadAnimation11);
                     switch (view.getId()) {
-                        case R.id.imageStepTempro /* 2131296516 */:
+                        case R.id.f8_pigCarrier /* 2131296516 */:
                             int i9 = metalFullActivity12.reverbType;
                             if (i9 == 1) {
                                 f2 = metalFullActivity12.panPosition;
@@ -339,7 +339,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 12:
                 MetalFullActivity metalFullActivity13 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation12 = AnimationUtils.loadAnimation(metalFullActivity13.getApplicationContext(), 2130772018);
+                    Animation loadAnimation12 = AnimationUtils.loadAnimation(metalFullActivity13.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView12 = this.view;
                     imageView12.startAnimation(loadAnimation12);
                     // Unlike the other step cases, this one has no id check, so any view with
@@ -366,7 +366,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             default:
                 MetalFullActivity metalFullActivity14 = this.activity;
                 if (motionEvent.getAction() == 0) {
-                    Animation loadAnimation13 = AnimationUtils.loadAnimation(metalFullActivity14.getApplicationContext(), 2130772018);
+                    Animation loadAnimation13 = AnimationUtils.loadAnimation(metalFullActivity14.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView13 = this.view;
                     imageView13.startAnimation(loadAnimation13);
                     // Reached by every selector outside 0 to 12. With no id check, a wrong

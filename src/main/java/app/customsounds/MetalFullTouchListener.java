@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.MetalFullActivity;
 
 /**
@@ -36,41 +37,41 @@ public final class MetalFullTouchListener implements View.OnTouchListener
                     if (view.getId() == 2131296508) {
                         MetalFullActivity metalFullActivity;
                         // Layout type 2 uses a different sample set and sends bendValue; any other
-                        // layout type sends volumeLeft. A kitVariant outside 1 to 3 plays nothing.
+                        // layout type sends volumeLeft. A reverbType outside 1 to 3 plays nothing.
                         if (this.activity.layoutType == 2) {
                             metalFullActivity = this.activity;
-                            if (metalFullActivity.kitVariant == 1) {
+                            if (metalFullActivity.reverbType == 1) {
                                 metalFullActivity.soundEngine.playSound(2131755130, this.activity.bendValue);
                             }
                         }
                         else {
                             final MetalFullActivity activity = this.activity;
-                            if (activity.kitVariant == 1) {
+                            if (activity.reverbType == 1) {
                                 activity.soundEngine.playSound(2131755123, this.activity.volumeLeft);
                             }
                         }
                         MetalFullActivity metalFullActivity2;
                         if (this.activity.layoutType == 2) {
                             metalFullActivity2 = this.activity;
-                            if (metalFullActivity2.kitVariant == 2) {
+                            if (metalFullActivity2.reverbType == 2) {
                                 metalFullActivity2.soundEngine.playSound(2131755132, this.activity.bendValue);
                             }
                         }
                         else {
                             final MetalFullActivity activity2 = this.activity;
-                            if (activity2.kitVariant == 2) {
+                            if (activity2.reverbType == 2) {
                                 activity2.soundEngine.playSound(2131755125, this.activity.volumeLeft);
                             }
                         }
                         if (this.activity.layoutType == 2) {
                             final MetalFullActivity activity3 = this.activity;
-                            if (activity3.kitVariant == 3) {
+                            if (activity3.reverbType == 3) {
                                 activity3.soundEngine.playSound(2131755131, this.activity.bendValue);
                             }
                         }
                         else {
                             final MetalFullActivity activity4 = this.activity;
-                            if (activity4.kitVariant == 3) {
+                            if (activity4.reverbType == 3) {
                                 activity4.soundEngine.playSound(2131755124, this.activity.volumeLeft);
                             }
                         }
@@ -90,38 +91,38 @@ public final class MetalFullTouchListener implements View.OnTouchListener
                         MetalFullActivity metalFullActivity3;
                         if (this.activity.layoutType == 2) {
                             metalFullActivity3 = this.activity;
-                            if (metalFullActivity3.kitVariant == 1) {
+                            if (metalFullActivity3.reverbType == 1) {
                                 metalFullActivity3.soundEngine.playSound(2131755130, this.activity.bendValue);
                             }
                         }
                         else {
                             final MetalFullActivity activity5 = this.activity;
-                            if (activity5.kitVariant == 1) {
+                            if (activity5.reverbType == 1) {
                                 activity5.soundEngine.playSound(2131755123, this.activity.volumeLeft);
                             }
                         }
                         MetalFullActivity metalFullActivity4;
                         if (this.activity.layoutType == 2) {
                             metalFullActivity4 = this.activity;
-                            if (metalFullActivity4.kitVariant == 2) {
+                            if (metalFullActivity4.reverbType == 2) {
                                 metalFullActivity4.soundEngine.playSound(2131755132, this.activity.bendValue);
                             }
                         }
                         else {
                             final MetalFullActivity activity6 = this.activity;
-                            if (activity6.kitVariant == 2) {
+                            if (activity6.reverbType == 2) {
                                 activity6.soundEngine.playSound(2131755125, this.activity.volumeLeft);
                             }
                         }
                         if (this.activity.layoutType == 2) {
                             final MetalFullActivity activity7 = this.activity;
-                            if (activity7.kitVariant == 3) {
+                            if (activity7.reverbType == 3) {
                                 activity7.soundEngine.playSound(2131755131, this.activity.bendValue);
                             }
                         }
                         else {
                             final MetalFullActivity activity8 = this.activity;
-                            if (activity8.kitVariant == 3) {
+                            if (activity8.reverbType == 3) {
                                 activity8.soundEngine.playSound(2131755124, this.activity.volumeLeft);
                             }
                         }
@@ -165,9 +166,9 @@ public final class MetalFullTouchListener implements View.OnTouchListener
             }
             case 0: {
                 if (motionEvent.getAction() == 0) {
-                    // The animation runs on the activity's animatedView, not on the touched view,
+                    // The animation runs on the activity's extraButtonView, not the touched view,
                     // and starts before the sound.
-                    this.activity.animatedView.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), 2130772027));
+                    this.activity.extraButtonView.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.hh_closed_rotate));
                     this.activity.soundEngine.playSound(2131755021, this.activity.echoMix);
                     n = 1;
                 }
@@ -175,8 +176,8 @@ public final class MetalFullTouchListener implements View.OnTouchListener
             }
             default: {
                 if (motionEvent.getAction() == 0) {
-                    // Any mode not listed above lands here and plays with padVolume.
-                    this.activity.soundEngine.playSound(2131755129, this.activity.padVolume);
+                    // Any mode not listed above lands here and plays with volumeRight.
+                    this.activity.soundEngine.playSound(2131755129, this.activity.volumeRight);
                     n = 1;
                 }
                 return n != 0;

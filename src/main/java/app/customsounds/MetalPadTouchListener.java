@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.MetalActivity;
 
 /**
@@ -22,18 +23,18 @@ public final class MetalPadTouchListener implements View.OnTouchListener {
         switch (this.variant) {
             case 0:
                 if (event.getAction() == 0) {
-                    // Other view ids are consumed but stay silent. A layoutType outside 1 to 3
+                    // Other view ids are consumed but stay silent. A hiHatType outside 1 to 3
                     // plays nothing, and at most one of the three checks matches.
                     if (view.getId() == 2131296510) {
                         MetalActivity metalActivity = this.activity;
-                        if (metalActivity.layoutType == 1) {
-                            metalActivity.soundEngine.playSound(2131755073, metalActivity.hiHatVolume);
+                        if (metalActivity.hiHatType == 1) {
+                            metalActivity.soundEngine.playSound(2131755073, metalActivity.sustainLevel);
                         }
-                        if (metalActivity.layoutType == 2) {
-                            metalActivity.soundEngine.playSound(2131755074, metalActivity.hiHatVolume);
+                        if (metalActivity.hiHatType == 2) {
+                            metalActivity.soundEngine.playSound(2131755074, metalActivity.sustainLevel);
                         }
-                        if (metalActivity.layoutType == 3) {
-                            metalActivity.soundEngine.playSound(2131755075, metalActivity.hiHatVolume);
+                        if (metalActivity.hiHatType == 3) {
+                            metalActivity.soundEngine.playSound(2131755075, metalActivity.sustainLevel);
                         }
                     }
                     return true;
@@ -42,7 +43,7 @@ public final class MetalPadTouchListener implements View.OnTouchListener {
             case 1:
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
-                    metalActivity.soundEngine.playSound(2131755017, metalActivity.cymbalVolume);
+                    metalActivity.soundEngine.playSound(2131755017, metalActivity.swingAmount);
                     return true;
                 }
                 return false;
@@ -50,25 +51,25 @@ public final class MetalPadTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     if (view.getId() == 2131296507) {
                         MetalActivity metalActivity = this.activity;
-                        // kitVariant 2 plays one sound set at rideVolume. Any other kitVariant, 0
+                        // layoutType 2 plays one sound set at rideVolume. Any other layoutType, 0
                         // included, plays a different set at volume. Each reverbType from 1 to 3
                         // matches only one check, so at most one sound plays, and other values
                         // play nothing.
-                        if (metalActivity.kitVariant == 2) {
+                        if (metalActivity.layoutType == 2) {
                             if (metalActivity.reverbType == 1) {
                                 metalActivity.soundEngine.playSound(2131755130, metalActivity.rideVolume);
                             }
                         } else if (metalActivity.reverbType == 1) {
                             metalActivity.soundEngine.playSound(2131755123, metalActivity.volume);
                         }
-                        if (metalActivity.kitVariant == 2) {
+                        if (metalActivity.layoutType == 2) {
                             if (metalActivity.reverbType == 2) {
                                 metalActivity.soundEngine.playSound(2131755132, metalActivity.rideVolume);
                             }
                         } else if (metalActivity.reverbType == 2) {
                             metalActivity.soundEngine.playSound(2131755125, metalActivity.volume);
                         }
-                        if (metalActivity.kitVariant == 2) {
+                        if (metalActivity.layoutType == 2) {
                             if (metalActivity.reverbType == 3) {
                                 metalActivity.soundEngine.playSound(2131755131, metalActivity.rideVolume);
                             }
@@ -84,21 +85,21 @@ public final class MetalPadTouchListener implements View.OnTouchListener {
                     // This makes the same choice as variant 2, for a different view id.
                     if (view.getId() == 2131296508) {
                         MetalActivity metalActivity = this.activity;
-                        if (metalActivity.kitVariant == 2) {
+                        if (metalActivity.layoutType == 2) {
                             if (metalActivity.reverbType == 1) {
                                 metalActivity.soundEngine.playSound(2131755130, metalActivity.rideVolume);
                             }
                         } else if (metalActivity.reverbType == 1) {
                             metalActivity.soundEngine.playSound(2131755123, metalActivity.volume);
                         }
-                        if (metalActivity.kitVariant == 2) {
+                        if (metalActivity.layoutType == 2) {
                             if (metalActivity.reverbType == 2) {
                                 metalActivity.soundEngine.playSound(2131755132, metalActivity.rideVolume);
                             }
                         } else if (metalActivity.reverbType == 2) {
                             metalActivity.soundEngine.playSound(2131755125, metalActivity.volume);
                         }
-                        if (metalActivity.kitVariant == 2) {
+                        if (metalActivity.layoutType == 2) {
                             if (metalActivity.reverbType == 3) {
                                 metalActivity.soundEngine.playSound(2131755131, metalActivity.rideVolume);
                             }
@@ -114,7 +115,7 @@ public final class MetalPadTouchListener implements View.OnTouchListener {
                     MetalActivity metalActivity = this.activity;
                     // This plays without an id check, on whatever view the listener is attached
                     // to.
-                    metalActivity.soundEngine.playSound(2131755129, metalActivity.bellVolume);
+                    metalActivity.soundEngine.playSound(2131755129, metalActivity.volumeRight);
                     return true;
                 }
                 return false;
@@ -122,8 +123,8 @@ public final class MetalPadTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     MetalActivity metalActivity = this.activity;
                     // Unlike the other pads, this one animates pauseButton before playing.
-                    metalActivity.pauseButton.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), 2130772027));
-                    metalActivity.soundEngine.playSound(2131755021, metalActivity.clickVolume);
+                    metalActivity.pauseButton.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_rotate));
+                    metalActivity.soundEngine.playSound(2131755021, metalActivity.reverbMix);
                     return true;
                 }
                 return false;

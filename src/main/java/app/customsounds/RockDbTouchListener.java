@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.RockDbActivity;
 
 import app.sounds.SoundManager;
@@ -52,7 +53,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772027);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_rotate);
                     iv.startAnimation(anim);
 
                     // If the touched id does not match, the animation still runs and the down
@@ -83,7 +84,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772029);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_open_rotate);
                     iv.startAnimation(anim);
                     soundManager = rockDb.soundManager;
                     int sound = 2131755024;
@@ -96,7 +97,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772029);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_open_rotate);
                     iv.startAnimation(anim);
                     soundManager = rockDb.soundManager;
                     int sound = 2131755018;
@@ -109,7 +110,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772019);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_amb_rotate);
                     iv.startAnimation(anim);
                     int viewId = view.getId();
                     if (viewId == 2131296520) {
@@ -144,9 +145,9 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772001);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.main_instrument_rotate);
                     iv.startAnimation(anim);
-                    this.view.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772004));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.chip_animation));
                     int viewId = view.getId();
                     // Cases 4 and 6 play the same three sounds at pitchShift and differ only in
                     // the view id they accept. Case 5 uses its own set of three ids.
@@ -183,9 +184,9 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772001);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.main_instrument_rotate);
                     iv.startAnimation(anim);
-                    this.view.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772004));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.chip_animation));
                     int viewId = view.getId();
                     // reverbType 1, 2 and 3 give 2131296743, 2131296745 and 2131296744, again
                     // first, third, second.
@@ -219,9 +220,9 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772001);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.main_instrument_rotate);
                     iv.startAnimation(anim);
-                    this.view.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772004));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.chip_animation));
                     int viewId = view.getId();
                     if (viewId == 2131296514) {
                         if (rockDb.reverbType == 1) {
@@ -253,7 +254,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772018);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     iv.startAnimation(anim);
                     int viewId = view.getId();
                     // Cases 7 to 10 follow one pattern: reverbType 1 to 3 picks one of three ids
@@ -289,7 +290,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772018);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     iv.startAnimation(anim);
                     int viewId = view.getId();
                     if (viewId == 2131296516) {
@@ -322,7 +323,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772018);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     iv.startAnimation(anim);
                     int viewId = view.getId();
                     if (viewId == 2131296518) {
@@ -355,7 +356,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772018);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     iv.startAnimation(anim);
                     int viewId = view.getId();
                     if (viewId == 2131296515) {
@@ -390,7 +391,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     rockDb = this.activity;
                     iv = this.view;
-                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), 2130772028);
+                    anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.rotate_snare_heavy);
                     iv.startAnimation(anim);
                     soundManager = rockDb.soundManager;
                     int sound = 2131755122;

@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.RockFullActivity;
 
 import app.sounds.SoundManager;
@@ -51,7 +52,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 0:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772028);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.rotate_snare_heavy);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     soundManager = rockFullActivity.soundManager;
@@ -66,7 +67,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 1:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772027);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     id = view.getId();
@@ -90,7 +91,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 2:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772029);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_open_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     // activity is final, so this reread returns the same object as above.
@@ -102,7 +103,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 3:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772029);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_open_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     soundManager = rockFullActivity.soundManager;
@@ -115,24 +116,24 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 4:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772019);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_amb_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     id = view.getId();
                     if (id == 2131296520) {
                         rockFullActivity = this.activity;
-                        // hiHatType 1 to 3 picks one of three sounds, all at echoMix; other values
-                        // are silent.
+                        // hiHatType 1 to 3 picks one of three sounds, all at reverbMix (the HiHat
+                        // Close slider); other values are silent.
                         if (rockFullActivity.hiHatType == 1) {
-                            rockFullActivity.soundManager.playSound(2131755070, rockFullActivity.echoMix);
+                            rockFullActivity.soundManager.playSound(2131755070, rockFullActivity.reverbMix);
                         }
                         rockFullActivity = this.activity;
                         if (rockFullActivity.hiHatType == 2) {
-                            rockFullActivity.soundManager.playSound(2131755071, rockFullActivity.echoMix);
+                            rockFullActivity.soundManager.playSound(2131755071, rockFullActivity.reverbMix);
                         }
                         rockFullActivity = this.activity;
                         if (rockFullActivity.hiHatType == 3) {
-                            rockFullActivity.soundManager.playSound(2131755072, rockFullActivity.echoMix);
+                            rockFullActivity.soundManager.playSound(2131755072, rockFullActivity.reverbMix);
                         }
                     }
                     z = true;
@@ -141,10 +142,10 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 5:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772001);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.main_instrument_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
-                    this.view.startAnimation(AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772004));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.chip_animation));
                     id = view.getId();
                     // Cases 5 and 7 share the same three sounds at pitchShift and differ only in
                     // the accepted view id. reverbType 1, 2 and 3 give 2131755014, 2131755016 and
@@ -169,10 +170,10 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 6:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772001);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.main_instrument_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
-                    this.view.startAnimation(AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772004));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.chip_animation));
                     id = view.getId();
                     // reverbType 1, 2 and 3 give 2131296743, 2131296745 and 2131296744, in the
                     // order first, third, second.
@@ -196,10 +197,10 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 7:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772001);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.main_instrument_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
-                    this.view.startAnimation(AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772004));
+                    this.view.startAnimation(AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.chip_animation));
                     id = view.getId();
                     if (id == 2131296514) {
                         rockFullActivity = this.activity;
@@ -221,7 +222,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 8:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772018);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     id = view.getId();
@@ -247,7 +248,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 9:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772018);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     id = view.getId();
@@ -271,7 +272,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 10:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772018);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     // This pad has no view id check, so it plays for whatever view the listener is
@@ -294,7 +295,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             case 11:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772018);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     id = view.getId();
@@ -320,7 +321,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             default:
                 if (motionEvent.getAction() == 0) {
                     rockFullActivity = this.activity;
-                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), 2130772018);
+                    loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
                     imageView.startAnimation(loadAnimation);
                     rockFullActivity = this.activity;

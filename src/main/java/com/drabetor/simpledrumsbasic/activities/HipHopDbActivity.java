@@ -11,6 +11,7 @@ import app.customsounds.HipHopButtonTouchListener;
 import app.customsounds.HipHopImageTouchListener;
 
 import app.dispatch.TaskRunner;
+import app.sounds.SoundManager;
 
 import prefs.LockPrefs;
 
@@ -23,22 +24,25 @@ public class HipHopDbActivity extends BaseDrumActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public float volume0;
-    public float volume1;
-    public float volume2;
-    public float volume3;
-    public float volume4;
-    public float volume5;
-    public float volume6;
-    public float volume7;
-    public float volume8;
-    public float volume9;
-    public float volume10;
-    public float volume11;
-    public float volume12;
-    public float volume13;
-    public float volume14;
-    public float volume15;
+    public float gainZ;
+    public float gainA;
+    public float gainB;
+    public float gainC;
+    public float gainD;
+    public float gainE;
+    public float gainF;
+    public float gainG;
+    public float gainH;
+    public float gainI;
+    public float gainJ;
+    public float gainK;
+    public float gainL;
+    public float gainM;
+    public float gainN;
+    public float gainO;
+
+    /** The listeners' name for the inherited soundEngine; set in onCreate. */
+    public SoundManager soundManager;
 
     public ImageView lastTouchedImage;
     public ImageView instrumentImage;
@@ -145,6 +149,7 @@ public class HipHopDbActivity extends BaseDrumActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.soundManager = this.soundEngine;
         // The task runs on its own thread alongside the loading below.
         new Thread(new TaskRunner(this, 15)).start();
         // This is the same view as snare1. resetPads and releaseResources swap its drawable, so it

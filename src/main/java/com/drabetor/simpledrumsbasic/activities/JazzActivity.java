@@ -11,6 +11,7 @@ import app.customsounds.JazzParamTouchListener;
 import app.customsounds.JazzTouchListener;
 
 import app.dispatch.TaskRunner;
+import app.sounds.SoundManager;
 
 import prefs.LockPrefs;
 
@@ -24,22 +25,25 @@ public class JazzActivity extends BaseDrumActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public float volume0;
-    public float volume1;
-    public float volume2;
-    public float volume3;
-    public float volume4;
-    public float volume5;
-    public float volume6;
-    public float volume7;
-    public float volume8;
-    public float volume9;
-    public float volume10;
-    public float volume11;
-    public float volume12;
-    public float volume13;
-    public float volume14;
-    public float volume15;
+    public float gainZ;
+    public float gainA;
+    public float gainB;
+    public float voiceGain;
+    public float drum8Gain;
+    public float kit32Gain;
+    public float kit35Gain;
+    public float rideBellGain;
+    public float spoonGain;
+    public float gainI;
+    public float gainJ;
+    public float gainK;
+    public float gainL;
+    public float gainM;
+    public float gainN;
+    public float gainO;
+
+    /** The listeners' name for the inherited soundEngine; set in onCreate. */
+    public SoundManager soundManager;
 
     public ImageView lastTouchedImage;
     public ImageView instrumentImage;
@@ -140,6 +144,7 @@ public class JazzActivity extends BaseDrumActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.soundManager = this.soundEngine;
         // Runs in parallel with the sample loading that follows.
         new Thread(new TaskRunner(this, 16)).start();
         // This is the snare view (index 0). resetPads and releaseResources change its drawable and

@@ -8,6 +8,7 @@ import app.customsounds.JazzDBTouchListener;
 import app.customsounds.JazzTouchListener2;
 
 import app.dispatch.TaskRunner;
+import app.sounds.SoundManager;
 
 import app.ui.OptionsDialogFragment;
 
@@ -22,14 +23,14 @@ import android.widget.ImageView;
  */
 public class JazzDBActivity extends BaseDrumActivity {
 
-	public float volumeLeft;
+	public float volume;
 	public float volumeRight;
-	public float pitchShift;
-	public float panPosition;
-	public float attackTime;
-	public float decayTime;
-	public float sustainLevel;
-	public float releaseTime;
+	public float voiceGain;
+	public float drum8Gain;
+	public float kit32Gain;
+	public float kit35Gain;
+	public float hiHatVolume;
+	public float spoonGain;
 	public float reverbMix;
 	public float echoMix;
 	public float cutoffFrequency;
@@ -38,12 +39,15 @@ public class JazzDBActivity extends BaseDrumActivity {
 	public float swingAmount;
 	public float masterGain;
 
-	public float bendValue;
+	public float altVolume;
+
+	/** The listeners' name for the inherited soundEngine; set in onCreate. */
+	public SoundManager soundManager;
 
 	public ImageView pauseButton;
 	public ImageView playButton;
 
-	public static final int DEFAULT_INDEX = 0;
+	public static final int DEFAULT_VALUE = 0;
 
 	@Override
 	public final SharedPreferences.OnSharedPreferenceChangeListener createPrefsListener() {
@@ -153,6 +157,7 @@ public class JazzDBActivity extends BaseDrumActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		soundManager = soundEngine;
 
 		// Started before views are looked up and sounds loaded, so it runs alongside the rest of
 		// onCreate.

@@ -23,9 +23,9 @@ public class MetalActivity extends BaseDrumActivity {
 
 	
 	
-	public float volumeLeft;
+	public float volume;
 	public float volumeRight;
-	public float pitchShift;
+	public float bassVolume;
 	public float panPosition;
 	public float attackTime;
 	public float decayTime;
@@ -39,12 +39,12 @@ public class MetalActivity extends BaseDrumActivity {
 	public float swingAmount;
 	public float masterGain;
 	
-	public float bendValue;
+	public float rideVolume;
 	
 	public ImageView pauseButton;
 	public ImageView playButton;
 
-	public static final int DEFAULT_INDEX = 0;
+	public static final int DEFAULT_VALUE = 0;
 
 	@Override
 	public final SharedPreferences.OnSharedPreferenceChangeListener createPrefsListener() {

@@ -45,7 +45,7 @@ public class MetalDBActivity extends BaseDrumActivity {
 	public ImageView pauseButton;
 	public ImageView playButton;
 
-	public static final int DEFAULT_INDEX = 0;
+	public static final int DEFAULT_VALUE = 0;
 
 	@Override
 	public final SharedPreferences.OnSharedPreferenceChangeListener createPrefsListener() {

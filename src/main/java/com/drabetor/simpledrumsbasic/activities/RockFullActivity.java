@@ -5,6 +5,7 @@ import prefs.LockPrefs;
 import app.ui.OptionsDialogFragment;
 
 import app.dispatch.TaskRunner;
+import app.sounds.SoundManager;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,6 +29,9 @@ public class RockFullActivity extends BaseDrumActivity {
     public static final int DEFAULT_VALUE = 0;
     public ImageView toggleImageView;
     public ImageView extraButtonView;
+    /** The listeners' names for the inherited soundEngine and settings; set in onCreate. */
+    public SoundManager soundManager;
+    public LockPrefs prefs;
 
     public float volumeLeft;
     public float volumeRight;
@@ -169,6 +173,8 @@ public class RockFullActivity extends BaseDrumActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        soundManager = soundEngine;
+        prefs = settings;
         // The runner thread works at the same time as the rest of onCreate. The 25 is passed
         // straight to TaskRunner.
         Thread initThread = new Thread(new TaskRunner(this, 25));
