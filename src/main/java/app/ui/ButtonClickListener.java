@@ -19,7 +19,6 @@ import app.customsounds.BaseDrumActivity;
 
 import prefs.LockPrefs;
 
-import requests.ConsentRequest;
 
 import work.FormRunnable;
 
@@ -131,7 +130,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (!gathering) {
                             consentInformation.setGathering(true);
 
-                            ConsentRequest requestToken = consentInformation.requestParameters;
+                            settings.BaseDrumActivity requestToken = consentInformation.requestParameters;
                             ConsentUpdateListener onSuccess = new ConsentUpdateListener(consentInformation);
                             ConsentUpdateListener onFailure = new ConsentUpdateListener(consentInformation);
                             ConsentComponent consentComponent =

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.drabetor.simpledrumsbasic.MainApp;
+import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.CustomSoundsActivity;
 import com.drabetor.simpledrumsbasic.activities.MainActivity;
 
@@ -95,10 +96,10 @@ public final class OptionsDialogFragment
 
                     if (loader != null) {
 
-                        // getClass() only makes a null instance throw; active is read statically.
+                        // getClass() only makes a null instance throw; playing is read statically.
                         ResourcePlayer.getInstance().getClass();
 
-                        if (!ResourcePlayer.active) {
+                        if (!ResourcePlayer.playing) {
 
                             loader.setCallback(
                                     new AdEventForwarder(
@@ -245,9 +246,9 @@ public final class OptionsDialogFragment
                 );
 
                 // The same transition pair is applied both after startActivity and after finish().
-                baseActivity6.overridePendingTransition(2130771980, 2130771981);
+                baseActivity6.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 baseActivity6.finish();
-                baseActivity6.overridePendingTransition(2130771980, 2130771981);
+                baseActivity6.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
                 break;
 

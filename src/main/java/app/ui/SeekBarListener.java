@@ -49,8 +49,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 LockPrefs.preferences.edit().putInt("MetronomeVolume", progress2).apply();
                 ResourcePlayer player = ResourcePlayer.getInstance();
                 // The live player volume changes only while the player is active and in mode 200.
-                if (ResourcePlayer.active) {
-                    if (player.mode == 200) {
+                if (ResourcePlayer.playing) {
+                    if (player.loopMode == 200) {
                         ResourcePlayer.getInstance().setVolume(seekBar.getProgress());
                     }
                 } else {
