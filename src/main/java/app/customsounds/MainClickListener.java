@@ -49,7 +49,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // a view tagged with this drawable opens the Facebook page
                 if (view.getTag() != null && ((Integer) view.getTag()).intValue() == 2131230888) {
                     // Any failure to open the page is swallowed. A view carrying this tag never
-                    // reaches startSession.
+                    // reaches queryProductDetails.
                     try {
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/n/?ExampleStudio")));
                         return;
@@ -57,10 +57,10 @@ public final class MainClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // The button is disabled before startSession. A disabled view gets no clicks, so
+                // The button is disabled before queryProductDetails. A disabled view gets no clicks, so
                 // repeated taps cannot reach this line again.
                 mainActivity.startButton.setEnabled(false);
-                mainActivity.startSession();
+                mainActivity.queryProductDetails();
                 return;
             case 7:
                 mainActivity.onDrumSetSelected(ActivityTarget.ROCK_DB);

@@ -37,6 +37,7 @@ import com.google.android.gms.internal.ads.fd;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.drabetor.simpledrumsbasic.MainApp;
+import com.drabetor.simpledrumsbasic.R;
 
 import adutil.AdLog;
 import adutil.BackgroundExecutors;
@@ -149,6 +150,8 @@ public class MainActivity extends BillingActivity {
 				2131230888);
 		// The tag holds the same resource id as the background just set.
 		findViewById(2131296370).setTag(2131230888);
+		// The placeholder drawable shows no logo, so the label names the new action.
+		startButton.setText(R.string.main_facebook);
 	}
 
 	@Override
@@ -291,7 +294,7 @@ public class MainActivity extends BillingActivity {
 				} else {
 					// With no interstitial loaded, the set opens at once.
 					if (interstitialAd != null) {
-						interstitialAd.setContentCallback(new UnlockRewardCallback(this,drumSet,0));
+						interstitialAd.setCallback(new UnlockRewardCallback(this,drumSet,0));
 						interstitialAd.show(this);
 					} else {
 						openDrumSet(drumSet);
@@ -346,7 +349,7 @@ public class MainActivity extends BillingActivity {
 		startActivity(intent);
 
 		// Must directly follow startActivity to apply to this transition.
-		overridePendingTransition(2130771980, 2130771981);
+		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 	}
 
 }
