@@ -3,8 +3,8 @@ package com.drabetor.simpledrumsbasic.activities;
 import app.data.DrumSetRegistry;
 import prefs.LockPrefs;
 
-import app.db.RoomCallable;
-import app.db.SoundRecordDao;
+import storage.LiveQueryFactory;
+import app.data.RecordDao;
 
 import app.di.AppComponent;
 
@@ -119,12 +119,12 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         // The query re-runs whenever the device_songs table is invalidated, and the observer stops
         // with this activity's lifecycle.
         songDao.database.invalidationTracker
-                .createLiveData(new String[]{"device_songs"}, new RoomCallable(songDao, 2, songsQuery))
+                .createLiveData(new String[]{"device_songs"}, new LiveQueryFactory(songDao, 2, songsQuery))
                 .observe(this, new PlayMenuObserver(this, 0));
 
         DrumSetRegistry regisRVi = this.recordingsViewModel;
         String activityName = LockPrefs.getActivityName();
-        SoundRecordDao recordDao = regisRVi.recordDao;
+        RecordDao recordDao = regisRVi.recordDao;
         RoomQuery recordingsQuery = RoomQuery.acquire(1, "SELECT title FROM recordings WHERE activityName == ? ORDER BY title DESC");
         // Binding NULL makes "activityName == ?" false for every row in SQL, so the recordings
         // list comes back empty.
@@ -134,7 +134,7 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
             recordingsQuery.bindString(1, activityName);
         }
         recordDao.database.invalidationTracker
-                .createLiveData(new String[]{"recordings"}, new RoomCallable(recordDao, 1, recordingsQuery))
+                .createLiveData(new String[]{"recordings"}, new LiveQueryFactory(recordDao, 1, recordingsQuery))
                 .observe(this, new PlayMenuObserver(this, 1));
     }
 
@@ -167,6 +167,6 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         this.leaving = true;
         this.finish();
         // Called after finish, so the exit uses these animations.
-        this.overridePendingTransition(2130772031, 2130772033);
+        this.overridePendingTransition(R.anim.menu_return, R.anim.menu_exit);
     }
 }
