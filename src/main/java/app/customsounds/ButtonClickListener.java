@@ -88,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1: {
                 pos = holder.b();
                 name = activity.keyFor(pos);
-                CustomSoundRepository repository = activity.soundRepository;
+                CustomSoundRepository repository = activity.soundDao;
                 String setName = activity.drumSetName;
                 // The lookup is by drum set and sound key, not by display name. With no stored
                 // sound, the registry and the database are left untouched.

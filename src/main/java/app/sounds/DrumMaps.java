@@ -81,8 +81,8 @@ public abstract class DrumMaps {
     };
 
     public static final int[] soundIdsRimDouble2 = new int[]{
-        2131755131, 2131755124, 2131755144, 2131755153, 2131755164, 2131755015, 2131296744,
-        2131755073, 2131755070, 2131755129, 2131755021, 2131755023, 2131755024, 2131755122,
+        2131755131, 2131755124, 2131755144, 2131755153, 2131755164, 2131755073, 2131755070,
+        2131755015, 2131296744, 2131755129, 2131755021, 2131755023, 2131755024, 2131755122,
         2131755017, 2131755018, 2131755136
     };
 
@@ -197,8 +197,8 @@ public abstract class DrumMaps {
     };
 
     public static final int[] soundIdsBassExtra1 = new int[]{
-        2131755131, 2131755124, 2131755144, 2131755153, 2131755164, 2131755170, 2131755015,
-        2131296744, 2131755073, 2131755070, 2131755129, 2131755021, 2131755023, 2131755024,
+        2131755131, 2131755124, 2131755144, 2131755153, 2131755164, 2131755170, 2131755073,
+        2131755070, 2131755015, 2131296744, 2131755129, 2131755021, 2131755023, 2131755024,
         2131755122, 2131755017, 2131755018, 2131755136
     };
 
@@ -275,4 +275,27 @@ public abstract class DrumMaps {
         "Tom4", "HiHat Open", "HiHat Close", "Crash 1", "Crash 2", "Crash 3", "Splash", "Ride",
         "Bell", "China"
     };
+
+    // The names CustomSoundsActivity reads: pad labels by kit ordinal, and each kit's pad sounds per
+    // reverb ordinal (OFF, ROOM, HALL), as that kit preloads and plays them.
+    public static final String[] PAD_NAMES = SNARE_NAMES_SINGLE_BASS, PAD_NAMES_KITS_1_4_6 = SNARE_NAMES_DOUBLE_BASS,
+            PAD_NAMES_KITS_2_5 = SNARE_NAMES_TOM4, PAD_NAMES_KIT_8 = SNARE_NAMES_FX;
+    public static final int[] SOUNDS_KIT_0_REVERB_0 = soundIdsSnareSingle1, SOUNDS_KIT_0_REVERB_1 = soundIdsRimSingle1,
+            SOUNDS_KIT_0_REVERB_2 = soundIdsSnareSingle2;
+    public static final int[] SOUNDS_KIT_1_REVERB_0 = soundIdsSnareDouble1, SOUNDS_KIT_1_REVERB_1 = soundIdsRimDouble1,
+            SOUNDS_KIT_1_REVERB_2 = soundIdsRimDouble2;
+    public static final int[] SOUNDS_KIT_2_REVERB_0 = soundIdsSnareExtra1, SOUNDS_KIT_2_REVERB_1 = soundIdsRimExtra1,
+            SOUNDS_KIT_2_REVERB_2 = soundIdsBassExtra1;
+    public static final int[] SOUNDS_KIT_3_REVERB_0 = soundIdsSnareTom4a, SOUNDS_KIT_3_REVERB_1 = soundIdsRimTom4a,
+            SOUNDS_KIT_3_REVERB_2 = soundIdsSnareTom4b;
+    public static final int[] SOUNDS_KIT_4_REVERB_0 = soundIdsSnareTom4c, SOUNDS_KIT_4_REVERB_1 = soundIdsRimTom4b,
+            SOUNDS_KIT_4_REVERB_2 = soundIdsSnareTom4d;
+    public static final int[] SOUNDS_KIT_5_REVERB_0 = soundIdsSnareExtra2, SOUNDS_KIT_5_REVERB_1 = soundIdsRimExtra2,
+            SOUNDS_KIT_5_REVERB_2 = soundIdsBassExtra2;
+    public static final int[] SOUNDS_KIT_6_REVERB_0 = soundIdsSnareFx4, SOUNDS_KIT_6_REVERB_1 = soundIdsRimFx1,
+            SOUNDS_KIT_6_REVERB_2 = soundIdsRimFx2;
+    public static final int[] SOUNDS_KIT_7_REVERB_0 = soundIdsSnareFx1, SOUNDS_KIT_7_REVERB_1 = soundIdsSnareFx2,
+            SOUNDS_KIT_7_REVERB_2 = soundIdsSnareFx3;
+    public static final int[] SOUNDS_KIT_8_REVERB_0 = soundIdsSnareWide1, SOUNDS_KIT_8_REVERB_1 = soundIdsRimWide1,
+            SOUNDS_KIT_8_REVERB_2 = soundIdsRimWide2;
 }

@@ -234,7 +234,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
         ReverbType reverb = (ReverbType) ReverbType.BY_CODE.get(reverbType);
         int[] soundIds = new int[0];
         // A labelled block: "break pickSounds" skips the trailing kit-5 code. A plain "break" only
-        // leaves the switch, so case 4 runs that code and its kit-4 choice is replaced.
+        // leaves the switch, so case 5 runs that code.
         pickSounds:
         {
             switch (target.ordinal()) {
@@ -291,7 +291,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
                     } else if (reverbOrdinal == 2) {
                         soundIds = DrumMaps.SOUNDS_KIT_4_REVERB_2;
                     }
-                    break;
+                    break pickSounds;
                 }
                 case 5:
                     break;
@@ -331,7 +331,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
                 default:
                     break pickSounds;
             }
-            // Kits 4 and 5 end up here
+            // Kit 5 ends up here
             int reverbOrdinal = reverb.ordinal();
             if (reverbOrdinal == 0) {
                 soundIds = DrumMaps.SOUNDS_KIT_5_REVERB_0;
@@ -342,6 +342,8 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
             }
         }
 
+        // A copy, so the swap below leaves the shared DrumMaps table as it is for the next visit
+        soundIds = soundIds.clone();
         // Swap in the samples of the selected hi-hat type
         if (hiHatType != 2) {
             if (hiHatType == 3) {
