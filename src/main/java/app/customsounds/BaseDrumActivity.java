@@ -24,29 +24,29 @@ import callbacks.DrumHost;
 import app.data.CustomSound;
 import app.data.RecordDao;
 import app.data.RecordDetail;
-import app.datasource.SourceSpec;
-import app.datasource.UriDataSource;
-import app.db.BoundQuery;
-import app.db.Database;
+import datasource.SourceRequest;
+import datasource.RawSource;
+import storage.RoomQuery;
+import storage.AppDatabase2;
 import app.di.AppComponent;
 import app.dispatch.TaskRunner;
-import app.extraction.ExtractorSet;
-import app.factories.DataSourceProvider;
+import parsing.ParserSet;
+import commands.ViewCommand;
 import inject.CachedProvider;
 import interstitial.AdInterstitialLoader;
-import app.loading.BufferControl;
-import app.mediasource.LoopingSource;
-import app.mediasource.UriMediaSource;
+import core.LoadSettings;
+import mediasource.WrappedMediaSource;
+import mediasource.UriMediaSource;
 import app.model.ResultData;
 import modules.DefaultModule;
-import app.selection.TrackSelection;
+import selection.SelectionSettings;
 import app.data.DrumSetRegistry;
 import prefs.LockPrefs;
 import app.settings.SoundTask;
 import app.sounds.ResourcePlayer;
 import app.sounds.SoundManager;
 import app.support.CursorHelper;
-import app.support.RendererSetup;
+import renderer.RendererSettings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,6 +69,8 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
     public int hiHatType = 1;
     public int kitVariant = 1;
     public int maxVolume;
+    /** What a volume slider that was never moved reads as: full volume, as in DrumPrefsListener. */
+    public int defaultValue;
 
     public abstract int getLayoutId();
 
@@ -131,23 +133,23 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                     // The previous player is released before a new one is built for the custom
                     // file.
                     resourcePlayer.release();
-                    resourcePlayer.delayMillis = 300;
-                    ResourcePlayer.customSoundPlaying = true;
+                    resourcePlayer.loopMode = 300;
+                    ResourcePlayer.playing = true;
                     Uri uri = Uri.parse(resultData.customSoundPath);
                     try {
                         MainApp app = MainApp.instance;
-                        TrackSelection trackSelection = new TrackSelection(14);
-                        RendererSetup rendererSetup = new RendererSetup(app, false);
-                        BufferControl bufferControl = new BufferControl();
+                        SelectionSettings trackSelection = new SelectionSettings(14);
+                        RendererSettings rendererSetup = new RendererSettings(app, false);
+                        LoadSettings bufferControl = new LoadSettings();
                         resourcePlayer.player = new dp(rendererSetup, trackSelection, bufferControl);
-                        SourceSpec sourceSpec = new SourceSpec(uri);
-                        UriDataSource dataSource = new UriDataSource(MainApp.instance, 0);
+                        SourceRequest sourceSpec = new SourceRequest(uri);
+                        RawSource dataSource = new RawSource(MainApp.instance, 0);
                         dataSource.open(sourceSpec);
-                        DataSourceProvider sourceProvider = new DataSourceProvider(dataSource, 9);
-                        ExtractorSet extractors = new ExtractorSet();
+                        ViewCommand sourceProvider = new ViewCommand(dataSource, 10);
+                        ParserSet extractors = new ParserSet();
                         UriMediaSource mediaSource = new UriMediaSource(uri, sourceProvider, extractors);
                         // Play the chosen file in a loop
-                        LoopingSource loopingSource = new LoopingSource(mediaSource);
+                        WrappedMediaSource loopingSource = new WrappedMediaSource(mediaSource);
                         resourcePlayer.player.b(loopingSource);
                         resourcePlayer.player.d();
                     } catch (Exception e1) {
@@ -155,30 +157,30 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                 } else if (resultData.reloadSounds) {
                     // Recording and playback are stopped before the sound map is rebuilt.
                     SoundManager soundManager = this.soundEngine;
-                    if (soundManager.isRecording) {
+                    if (soundManager.recording) {
                         soundManager.stopRecording();
                     }
-                    if (soundManager.isPlayingBack) {
-                        soundManager.isPlayingBack = false;
+                    if (soundManager.playing) {
+                        soundManager.playing = false;
                     }
-                    int size = soundManager.currentSounds.size();
+                    int size = soundManager.samples.size();
                     SparseArray defaults = soundManager.defaultSounds;
                     // An empty map gets a copy of the defaults. Otherwise only the default keys
                     // are overwritten. For example, current {1:a, 5:b} and defaults {1:x, 2:y}
                     // give {1:x, 2:y, 5:b}.
                     if (size == 0) {
-                        soundManager.currentSounds = defaults.clone();
+                        soundManager.samples = defaults.clone();
                     } else {
                         for (int index = 0; index < defaults.size(); index++) {
-                            soundManager.currentSounds.put(defaults.keyAt(index), (CustomSound) defaults.valueAt(index));
+                            soundManager.samples.put(defaults.keyAt(index), (CustomSound) defaults.valueAt(index));
                         }
                     }
                     // Sample ids are reset to the defaults only when none are present.
-                    if (soundManager.currentSampleIds.size() == 0) {
-                        soundManager.currentSampleIds = soundManager.defaultSampleIds.clone();
+                    if (soundManager.loadedIds.size() == 0) {
+                        soundManager.loadedIds = soundManager.defaultSampleIds.clone();
                     }
-                    RecordDao recordDao = soundManager.recordRepository.recordDao;
-                    BoundQuery query = BoundQuery.acquire(1,
+                    RecordDao recordDao = soundManager.recorder.recordDao;
+                    RoomQuery query = RoomQuery.acquire(1,
                             "SELECT * FROM record_details WHERE parentId = ? AND isCustomSound = 1 GROUP BY defaultResourceId");
                     String parentId = resultData.parentId;
                     if (parentId == null) {
@@ -186,7 +188,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                     } else {
                         query.bindString(1, parentId);
                     }
-                    Database database = recordDao.database;
+                    AppDatabase2 database = recordDao.database;
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = database.query(query, null);
                     ArrayList<RecordDetail> details;
@@ -224,14 +226,14 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                         int resourceId = detail.defaultResourceId;
                         // Load the custom file only if it exists and is not already mapped to this pad
                         if (new File(path).exists()
-                                && (soundManager.currentSounds.indexOfKey(detail.defaultResourceId) < 0
-                                        || !detail.customSoundPath.equals(((CustomSound) soundManager.currentSounds.get(detail.defaultResourceId)).path))) {
+                                && (soundManager.samples.indexOfKey(detail.defaultResourceId) < 0
+                                        || !detail.customSoundPath.equals(((CustomSound) soundManager.samples.get(detail.defaultResourceId)).path))) {
                             // The returned sampleId is stored on the new CustomSound so that pad
                             // plays the loaded file.
                             int sampleId = soundManager.soundPool.load(path, 1);
                             CustomSound sound = new CustomSound(null, null, detail.customSoundPath, null, -1, detail.defaultResourceId);
-                            sound.sampleId = sampleId;
-                            soundManager.currentSounds.put(resourceId, sound);
+                            sound.soundId = sampleId;
+                            soundManager.samples.put(resourceId, sound);
                         }
                     }
                     // This follow-up work runs on a new thread, off the UI thread.
@@ -258,6 +260,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
         this.getWindow().setFlags(1024, 1024);
         AudioManager audio = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         this.maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        this.defaultValue = this.maxVolume;
         // 3 is STREAM_MUSIC, the same stream maxVolume is read from, so the hardware keys change
         // that stream.
         this.setVolumeControlStream(3);
@@ -275,11 +278,11 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
     @Override
     public final void onDestroy() {
         SoundManager soundManager = this.soundEngine;
-        if (soundManager.isRecording) {
-            soundManager.isRecording = false;
+        if (soundManager.recording) {
+            soundManager.recording = false;
         }
-        if (soundManager.isPlayingBack) {
-            soundManager.isPlayingBack = false;
+        if (soundManager.playing) {
+            soundManager.playing = false;
         }
         // The pool is released and nulled here. onPause checks for null before stopping a stream.
         soundManager.soundPool.release();
@@ -303,17 +306,17 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
         // Sounds keep playing while the play menu is being opened
         if (!MainApp.playMenuOpen) {
             SoundManager soundManager = this.soundEngine;
-            if (soundManager.isPlayingBack) {
-                soundManager.isPlayingBack = false;
+            if (soundManager.playing) {
+                soundManager.playing = false;
             }
-            if (soundManager.isRecording) {
+            if (soundManager.recording) {
                 soundManager.stopRecording();
             }
             SoundPool soundPool = soundManager.soundPool;
             if (soundPool != null) {
                 // Only the playback stream is stopped. Other pad streams are left to end on their
                 // own.
-                soundPool.stop(soundManager.playbackStreamId);
+                soundPool.stop(soundManager.streamId);
             }
             ResourcePlayer.getInstance().release();
         }

@@ -101,7 +101,7 @@ public final class TaskRunner implements Runnable {
                 ((CarouselLayoutManager) this.target).i0();
                 return;
             case 2:
-                ((androidx.activity.k_2) this.target).invalidateOptionsMenu();
+                ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 3: {
                 // The stored runnable runs at most once: n is cleared after it runs, so running
@@ -217,14 +217,14 @@ public final class TaskRunner implements Runnable {
                 // set, by this run or an earlier one.
                 androidx.lifecycle.F lifecycleOwner = (androidx.lifecycle.F) this.target;
                 int resumedCount = lifecycleOwner.n;
-                androidx.lifecycle.t_2 registry = lifecycleOwner.r;
+                androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.r;
                 if (resumedCount == 0) {
                     lifecycleOwner.o = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 // p is set only after the stop event has been dispatched.
                 if (lifecycleOwner.m == 0 && lifecycleOwner.o) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.p = true;
                     return;
                 }
@@ -275,7 +275,7 @@ public final class TaskRunner implements Runnable {
             }
             case 12: {
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.p.requestLayout();
+                textInputLayout.getEditText().requestLayout();
                 return;
             }
             case 13: {
@@ -392,6 +392,8 @@ public final class TaskRunner implements Runnable {
             }
             case 16: {
                 // Same mapping as kind 15, through JazzActivity.seekBarKey.
+                // JazzActivity names keys 4 to 9 voiceGain, drum8Gain, kit32Gain, kit35Gain,
+                // rideBellGain and spoonGain instead.
                 JazzActivity jazz = (JazzActivity) this.target;
                 jazz.getClass();
                 LockPrefs pref = LockPrefs.getInstance(jazz);
@@ -413,32 +415,32 @@ public final class TaskRunner implements Runnable {
                 key = jazz.seekBarKey(4);
                 defaultValue = jazz.defaultValue;
                 pref.getClass();
-                jazz.gainC = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazz.voiceGain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazz);
                 key = jazz.seekBarKey(5);
                 defaultValue = jazz.defaultValue;
                 pref.getClass();
-                jazz.gainD = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazz.drum8Gain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazz);
                 key = jazz.seekBarKey(6);
                 defaultValue = jazz.defaultValue;
                 pref.getClass();
-                jazz.gainE = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazz.kit32Gain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazz);
                 key = jazz.seekBarKey(7);
                 defaultValue = jazz.defaultValue;
                 pref.getClass();
-                jazz.gainF = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazz.kit35Gain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazz);
                 key = jazz.seekBarKey(8);
                 defaultValue = jazz.defaultValue;
                 pref.getClass();
-                jazz.gainG = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazz.rideBellGain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazz);
                 key = jazz.seekBarKey(9);
                 defaultValue = jazz.defaultValue;
                 pref.getClass();
-                jazz.gainH = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazz.spoonGain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazz);
                 key = jazz.seekBarKey(10);
                 defaultValue = jazz.defaultValue;
@@ -478,88 +480,89 @@ public final class TaskRunner implements Runnable {
             }
             case 17: {
                 // Same mapping as kind 15, through getSeekBarKey.
+                // JazzDBActivity's fields carry the names its pads read.
                 JazzDBActivity jazzdb1 = (JazzDBActivity) this.target;
                 jazzdb1.getClass();
                 LockPrefs pref = LockPrefs.getInstance(jazzdb1);
                 String key = jazzdb1.getSeekBarKey(1);
                 int defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainZ = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.altVolume = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(2);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainA = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.volume = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(3);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainB = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.volumeRight = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(4);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainC = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.voiceGain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(5);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainD = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.drum8Gain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(6);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainE = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.kit32Gain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(7);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainF = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.kit35Gain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(8);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainG = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.hiHatVolume = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(9);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainH = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.spoonGain = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(10);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainI = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.reverbMix = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(11);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainJ = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.echoMix = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(12);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainK = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.cutoffFrequency = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(13);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainL = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.resonance = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(14);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainM = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.tempoScale = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(15);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainN = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.swingAmount = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(jazzdb1);
                 key = jazzdb1.getSeekBarKey(16);
                 defaultValue = jazzdb1.defaultValue;
                 pref.getClass();
-                jazzdb1.gainO = (int) LockPrefs.store.getInt(key, defaultValue);
+                jazzdb1.masterGain = (int) LockPrefs.store.getInt(key, defaultValue);
                 return;
             }
             case 18: {
@@ -587,18 +590,19 @@ public final class TaskRunner implements Runnable {
                 // volumeRight, pitchShift, panPosition, attackTime, decayTime, sustainLevel,
                 // releaseTime, reverbMix, echoMix, cutoffFrequency, resonance, tempoScale,
                 // swingAmount and masterGain. The rock restores use the same order.
+                // MetalActivity names keys 1, 2 and 4 rideVolume, volume and bassVolume instead.
                 MetalActivity metal = (MetalActivity) this.target;
                 metal.getClass();
                 LockPrefs pref = LockPrefs.getInstance(metal);
                 String key = metal.getSeekBarKey(1);
                 int defaultValue = metal.defaultValue;
                 pref.getClass();
-                metal.bendValue = (int) LockPrefs.store.getInt(key, defaultValue);
+                metal.rideVolume = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(metal);
                 key = metal.getSeekBarKey(2);
                 defaultValue = metal.defaultValue;
                 pref.getClass();
-                metal.volumeLeft = (int) LockPrefs.store.getInt(key, defaultValue);
+                metal.volume = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(metal);
                 key = metal.getSeekBarKey(3);
                 defaultValue = metal.defaultValue;
@@ -608,7 +612,7 @@ public final class TaskRunner implements Runnable {
                 key = metal.getSeekBarKey(4);
                 defaultValue = metal.defaultValue;
                 pref.getClass();
-                metal.pitchShift = (int) LockPrefs.store.getInt(key, defaultValue);
+                metal.bassVolume = (int) LockPrefs.store.getInt(key, defaultValue);
                 pref = LockPrefs.getInstance(metal);
                 key = metal.getSeekBarKey(5);
                 defaultValue = metal.defaultValue;
@@ -1035,7 +1039,7 @@ public final class TaskRunner implements Runnable {
         // linear scan, so this costs songs times favorites comparisons.
         if (!favoriteTitles.isEmpty()) {
             for (SongEntry song : scanned) {
-                song.isFavorite = favoriteTitles.contains(song.title);
+                song.toggled = favoriteTitles.contains(song.title);
             }
 
         }
