@@ -408,11 +408,16 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
 
     /**
      * Keys depend on the current reverb or hi-hat type, so one pad gets a separate sound per type.
-     * Example: prefix "Rock_", reverbType 1, name "Kick" gives "Rock__1_Kick". Pads 5 and 6 use
-     * hiHatType instead. An index outside soundNames, including -1, throws
+     * Example: prefix "Rock_", reverbType 1, name "Kick" gives "Rock__1_Kick". Pads 5 and 6 (6 and 7
+     * on the full kits) use hiHatType instead. An index outside soundNames, including -1, throws
      * ArrayIndexOutOfBoundsException.
      */
     public final String keyFor(int sound) {
+        // The full kits' fourth tom at 5 moves their hi-hats to 6 and 7 and their basses to 8 and 9
+        ActivityTarget kit = (ActivityTarget) ActivityTarget.BY_ACTIVITY_NAME.get(drumSetName);
+        if ((kit == ActivityTarget.ROCK_FULL || kit == ActivityTarget.METAL_FULL) && sound >= 5 && sound <= 9) {
+            return keyPrefix + "_" + (sound == 6 || sound == 7 ? hiHatType : reverbType) + "_" + soundNames[sound];
+        }
         switch (sound) {
             case 0:
             case 1:
@@ -426,12 +431,12 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
             case 6:
                 return keyPrefix + "_" + hiHatType + "_" + soundNames[sound];
 
-            // Pad 8 includes the reverb type only for ordinals 1, 2, 4, 5 and 8. Other kits give
-            // "Rock_" + name.
+            // Pad 8 includes the reverb type only for ordinals 1, 2, 4, 5, 6 and 8 (its bass). Other
+            // kits give "Rock_" + name.
             case 8: {
                 ActivityTarget target = (ActivityTarget) ActivityTarget.BY_ACTIVITY_NAME.get(drumSetName);
                 int ordinal = target.ordinal();
-                if (ordinal != 1 && ordinal != 2 && ordinal != 4 && ordinal != 5 && ordinal != 8) {
+                if (ordinal != 1 && ordinal != 2 && ordinal != 4 && ordinal != 5 && ordinal != 6 && ordinal != 8) {
                     return keyPrefix.concat(soundNames[sound]);
                 }
                 return keyPrefix + "_" + reverbType + "_" + soundNames[sound];
