@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ public class BillingActivityTest {
     private static final String SIGNATURE = "c2lnbmF0dXJl";
 
     private ActivityController<MainActivity> controller;
+
+    /** Screens of earlier tests may have left the once-flag of onBillingReady set. */
+    @Before
+    public void setUp() {
+        LockPrefs.initialized.set(false);
+    }
 
     @After
     public void tearDown() {
