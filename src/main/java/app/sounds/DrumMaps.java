@@ -261,12 +261,12 @@ public abstract class DrumMaps {
     };
 
     /**
-     * Same 18 slots as PAD_KIT_NAMES, except FX 1 at 13 and FX 2 at 17, where that list has Crash
+     * Same 17 slots as MAIN_KIT_NAMES, except FX 1 at 12 and FX 2 at 16, where that list has Crash
      * 3 and China.
      */
     public static final String[] ALT_KIT_NAMES = new String[]{
         "Main/Reset", "Snare", "RimShot", "SideStick", "Bass", "Tom 1", "Tom 2", "Tom 3",
-        "Tom4", "HiHat Open", "HiHat Close", "Crash 1", "Crash 2", "FX 1", "Splash", "Ride",
+        "HiHat Open", "HiHat Close", "Crash 1", "Crash 2", "FX 1", "Splash", "Ride",
         "Bell", "FX 2"
     };
 
