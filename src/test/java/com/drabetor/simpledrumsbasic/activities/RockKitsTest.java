@@ -68,6 +68,8 @@ public class RockKitsTest {
     @Test
     @Config(shadows = StreamSoundPool.class)
     public void closedHiHatCutsTheOpenHiHat() throws Exception {
+        // The last open hi-hat stream is static; one left by an earlier test would be stopped too.
+        app.sounds.DrumMaps.lastStreamId = 0;
         BaseDrumActivity rock = Kits.open(Kits.ROCK);
         StreamSoundPool pool = Shadow.extract(rock.soundEngine.soundPool);
         for (int type = 1; type <= 3; type++) {
