@@ -19,11 +19,12 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 import app.customsounds.BaseDrumActivity;
 
-/** The Rock, Rock Double Bass and Rock Full kit screens (issue 7). */
+/** The nine kit screens (issues 7, 8 and 9): one test a screen, then the rules they share. */
 @RunWith(RobolectricTestRunner.class)
-public class RockKitsTest {
+public class KitsTest {
 
-    private static final Kits.Kit[] KITS = {Kits.ROCK, Kits.ROCK_DB, Kits.ROCK_FULL};
+    private static final Kits.Kit[] KITS = {Kits.ROCK, Kits.ROCK_DB, Kits.ROCK_FULL, Kits.METAL, Kits.METAL_DB,
+            Kits.METAL_FULL, Kits.JAZZ, Kits.JAZZ_DB, Kits.HIPHOP};
 
     @Test
     public void rockPlaysEachPad() throws Exception {
@@ -38,6 +39,36 @@ public class RockKitsTest {
     @Test
     public void rockFullPlaysEachPad() throws Exception {
         Kits.assertEachPadPlaysItsSound(Kits.ROCK_FULL);
+    }
+
+    @Test
+    public void metalPlaysEachPad() throws Exception {
+        Kits.assertEachPadPlaysItsSound(Kits.METAL);
+    }
+
+    @Test
+    public void metalDbPlaysEachPad() throws Exception {
+        Kits.assertEachPadPlaysItsSound(Kits.METAL_DB);
+    }
+
+    @Test
+    public void metalFullPlaysEachPad() throws Exception {
+        Kits.assertEachPadPlaysItsSound(Kits.METAL_FULL);
+    }
+
+    @Test
+    public void jazzPlaysEachPad() throws Exception {
+        Kits.assertEachPadPlaysItsSound(Kits.JAZZ);
+    }
+
+    @Test
+    public void jazzDbPlaysEachPad() throws Exception {
+        Kits.assertEachPadPlaysItsSound(Kits.JAZZ_DB);
+    }
+
+    @Test
+    public void hipHopPlaysEachPad() throws Exception {
+        Kits.assertEachPadPlaysItsSound(Kits.HIPHOP);
     }
 
     @Test
