@@ -153,6 +153,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                         resourcePlayer.player.b(loopingSource);
                         resourcePlayer.player.d();
                     } catch (Exception e1) {
+                        resourcePlayer.release();
                     }
                 } else if (resultData.reloadSounds) {
                     // Recording and playback are stopped before the sound map is rebuilt.

@@ -169,7 +169,7 @@ public final class HipHopImageTouchListener implements View.OnTouchListener  {
                     // literal values.
                     switch (v.getId()) {
                         case 2131296504:
-                            // these three values lie in the view id range
+                            // the second bass pad's ids, which loadSound fills with the basses
                             if (activity.reverbType == 1) {
                                 activity.soundManager.playSound(2131296743, activity.gainC);
                             }

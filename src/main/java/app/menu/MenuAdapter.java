@@ -47,7 +47,7 @@ public final class MenuAdapter extends y_2 {
       case 0: {
         TitleViewHolder item = (TitleViewHolder) holder;
         String text = ((String[]) this.data)[position];
-        // An empty string hides the title and attaches no listener.
+        // An empty string hides the title and clears the listener of the row's earlier binding.
         if (!text.isEmpty()) {
           item.title.setVisibility(View.VISIBLE);
           item.title.setText(text);
@@ -55,6 +55,7 @@ public final class MenuAdapter extends y_2 {
           item.m.setOnClickListener(listener);
         } else {
           item.title.setVisibility(View.GONE);
+          item.m.setOnClickListener(null);
         }
         break;
       }

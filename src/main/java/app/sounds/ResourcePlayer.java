@@ -80,6 +80,7 @@ public final class ResourcePlayer {
             }
             player.d();
         } catch (Exception exception) {
+            release();
         }
     }
 

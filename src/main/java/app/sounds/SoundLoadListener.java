@@ -11,14 +11,14 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     }
 
     /**
-     * Calls restartStream for any finished load, whatever its status, then unhooks itself so later
-     * loads do not restart the stream again.
+     * Once the background sound has loaded, whatever its status, calls restartStream and then
+     * unhooks itself so later loads do not restart the stream again.
      */
     @Override
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         SoundManager mgr = this.manager;
+        if (sampleId != mgr.loadedIds.get(2131755121)) return;
         mgr.restartStream();
-        // Only the first completed load is of interest.
         SoundPool pool = mgr.soundPool;
         if (pool != null) {
             pool.setOnLoadCompleteListener(null);

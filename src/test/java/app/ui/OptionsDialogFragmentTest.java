@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.sounds.ResourcePlayer;
@@ -50,6 +51,8 @@ public class OptionsDialogFragmentTest {
     private RockActivity start(boolean ads) {
         controller = KitScreen.start();
         MainApp.showAds = ads;
+        // Media the player can open, so a started sound plays until it is stopped
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return controller.get();
     }
 
@@ -97,6 +100,7 @@ public class OptionsDialogFragmentTest {
     public void stopStopsThePlayerAndSavesTheRecording() throws InterruptedException {
         RockActivity activity = start(false);
         ResourcePlayer.getInstance().playRaw(R.raw.bell_tree, true);
+        assertTrue(ResourcePlayer.playing);
         clickOption(activity, R.id.options_record);
         hit(activity, KitScreen.SNARE_PAD);
         String name = activity.soundEngine.recordName;

@@ -84,7 +84,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
     public int[] soundResIds;
     /**
      * Stays -1 until a pad is chosen. saveSoundFile and keyFor index arrays with it, so it must
-     * hold a valid pad index before a picker result arrives.
+     * hold a valid pad index before a picker result arrives; it is kept across a recreation.
      */
     public int selectedIndex = -1;
     /**
@@ -138,16 +138,18 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
                     // Keep only the last path segment so the copy stays inside the cache folder
                     fileName = new File(fileName).getName();
                 }
-                // A file already in the cache with the same name is overwritten by the copy,
-                // because FileOutputStream truncates it.
-                outputFile = new File(context.getCacheDir().getAbsolutePath() + File.separator + fileName);
+                // Each pad key has its own folder, so only this pad's earlier file of the same
+                // name is overwritten by the copy, because FileOutputStream truncates it.
+                File padFolder = new File(context.getCacheDir(), keyFor(selectedIndex));
+                padFolder.mkdirs();
+                outputFile = new File(padFolder, fileName);
                 in = context.getContentResolver().openInputStream(uri);
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             if (in != null) {
-                // Copy failures are ignored; the file is used if it exists afterwards
+                // A copy that fails part way is deleted, so it is not used
                 try (InputStream input = in; OutputStream out = new FileOutputStream(outputFile)) {
                     // The loop copies 1024 bytes at a time and stops when read returns -1 at end
                     // of stream.
@@ -156,10 +158,11 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
                         out.write(buffer, 0, len);
                     }
                 } catch (IOException ignored) {
+                    outputFile.delete();
                 }
             }
 
-            if (outputFile != null && outputFile.exists()) {
+            if (in != null && outputFile.exists()) {
                 saveSoundFile(outputFile);
             }
         }
@@ -175,6 +178,9 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
         this.soundDao = (CustomSoundRepository) ((CachedProvider) providerModule.repositoryProvider).get();
         this.soundRegistry = (SoundManager) ((CachedProvider) appComponent.soundManagerProvider).get();
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.selectedIndex = savedInstanceState.getInt("selectedIndex", -1);
+        }
 
         // Switch every active delegate to night mode
         if (NightModeDelegate.defaultNightMode != 2) {
@@ -404,6 +410,12 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
         EmojiConfig config = new EmojiConfig(16);
         new LinkedHashMap<>();
         new EmojiInitializer(this, config);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", selectedIndex);
     }
 
     /**

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabetor.simpledrumsbasic.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -114,10 +116,10 @@ public class CustomSoundsActivityTest {
             CustomSoundsActivity screen = openCustomSounds();
             File wav = wavFile(kit.screen.getSimpleName() + ".wav");
 
-            String path = pick(screen, kit, wav);
+            String path = pick(screen, kit, kit.row, wav);
 
-            // A copy in the cache, stored under the pad's key with the pad's built-in sound
-            File copy = new File(screen.getCacheDir(), wav.getName());
+            // A copy in the pad's cache folder, stored under the pad's key with the pad's built-in sound
+            File copy = new File(new File(screen.getCacheDir(), screen.keyFor(kit.row)), wav.getName());
             assertEquals(copy.getAbsolutePath(), path);
             assertArrayEquals(Files.readAllBytes(wav.toPath()), Files.readAllBytes(copy.toPath()));
             CustomSound stored = screen.soundDao.getSound(kit.screen.getSimpleName(), screen.keyFor(kit.row));
@@ -135,11 +137,58 @@ public class CustomSoundsActivityTest {
     }
 
     @Test
+    public void onlyAWholeCopyIsStoredAndOnlyOnThePadChosen() throws Exception {
+        startKit(ROCK);
+        ActivityController<CustomSoundsActivity> controller = Robolectric.buildActivity(CustomSoundsActivity.class).setup();
+        idle();
+        File wav = wavFile("kick.wav");
+        String path = pick(controller.get(), ROCK, ROCK.row, wav);
+
+        // A file of the same name on another pad leaves this pad's copy as it is
+        File other = wavFile("kick.wav");
+        Files.write(other.toPath(), "RIFF other".getBytes("UTF-8"));
+        pick(controller.get(), ROCK, 2, other);
+        assertArrayEquals(Files.readAllBytes(wav.toPath()), Files.readAllBytes(new File(path).toPath()));
+
+        // The picker's result reaches the pad chosen even when the screen was recreated meanwhile
+        rowView(controller.get(), 3).findViewById(R.id.bt_chooseSound).performClick();
+        controller.recreate();
+        idle();
+        CustomSoundsActivity screen = controller.get();
+        screen.onActivityResult(999, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(wav)));
+        assertNotNull(screen.soundDao.getSound("RockActivity", screen.keyFor(3)));
+
+        // A file that can't be opened stores nothing, though an earlier copy of that name lies in the pad's folder
+        rowView(screen, 4).findViewById(R.id.bt_chooseSound).performClick();
+        File stale = new File(new File(screen.getCacheDir(), screen.keyFor(4)), "gone.wav");
+        stale.getParentFile().mkdirs();
+        Files.write(stale.toPath(), "RIFF old".getBytes("UTF-8"));
+        screen.onActivityResult(999, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(wav.getParent(), "gone.wav"))));
+        assertNull(screen.soundDao.getSound("RockActivity", screen.keyFor(4)));
+
+        // Nor does a copy that fails part way
+        Uri broken = Uri.parse("content://picker/broken.wav");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(broken, new InputStream() {
+            int left = 3000;
+
+            @Override
+            public int read() throws IOException {
+                if (left-- <= 0) {
+                    throw new IOException("card removed");
+                }
+                return 'x';
+            }
+        });
+        screen.onActivityResult(999, Activity.RESULT_OK, new Intent().setData(broken));
+        assertNull(screen.soundDao.getSound("RockActivity", screen.keyFor(4)));
+    }
+
+    @Test
     public void deleteBringsBackTheBuiltInSound() throws Exception {
         for (Kit kit : KITS) {
             BaseDrumActivity kitScreen = startKit(kit).get();
             CustomSoundsActivity screen = openCustomSounds();
-            String path = pick(screen, kit, wavFile("gone.wav"));
+            String path = pick(screen, kit, kit.row, wavFile("gone.wav"));
             int resId = screen.soundResIds[kit.row];
             waitForFileName(screen, kit.row, "gone.wav");
 
@@ -245,22 +294,22 @@ public class CustomSoundsActivityTest {
         return wav;
     }
 
-    /** Chooses a file for the kit's pad through the row's choose button and the document picker; returns the stored path. */
-    private static String pick(CustomSoundsActivity screen, Kit kit, File wav) {
-        rowView(screen, kit.row).findViewById(R.id.bt_chooseSound).performClick();
+    /** Chooses a file for the pad at row through the row's choose button and the document picker; returns the stored path. */
+    private static String pick(CustomSoundsActivity screen, Kit kit, int row, File wav) {
+        rowView(screen, row).findViewById(R.id.bt_chooseSound).performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(999, request.requestCode);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
         assertTrue(request.intent.hasCategory(Intent.CATEGORY_OPENABLE));
         assertEquals("audio/*", request.intent.getType());
         assertTrue(Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("audio/x-wav"));
-        assertEquals(kit.row, screen.selectedIndex);
+        assertEquals(row, screen.selectedIndex);
         // A cancelled picker stores nothing
         screen.onActivityResult(999, Activity.RESULT_CANCELED, null);
-        assertNull(screen.soundDao.getSound(kit.screen.getSimpleName(), screen.keyFor(kit.row)));
+        assertNull(screen.soundDao.getSound(kit.screen.getSimpleName(), screen.keyFor(row)));
 
         screen.onActivityResult(999, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(wav)));
-        CustomSound stored = screen.soundDao.getSound(kit.screen.getSimpleName(), screen.keyFor(kit.row));
+        CustomSound stored = screen.soundDao.getSound(kit.screen.getSimpleName(), screen.keyFor(row));
         assertNotNull(stored);
         return stored.path;
     }

@@ -35,6 +35,7 @@ import com.drabetor.simpledrumsbasic.db.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
 import com.karumi.dexter.Dexter;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.data.Recording;
 import app.menu.MenuAdapter;
@@ -263,6 +265,18 @@ public class PlayMenuActivityTest {
         String uri = "content://media/external/audio/media/12";
         assertEquals(uri, result.customSoundPath);
         assertPlaysLooping(ResourcePlayer.getInstance().player.o.mediaPlayer, uri);
+
+        // A song whose file can't be opened leaves nothing playing
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse("content://media/external/audio/media/5")),
+                new IOException("gone"));
+        ActivityController<PlayMenuActivity> again = openMenu();
+        RecyclerView listed = page(again.get(), 3, a -> a == again.get().songListState);
+        waitFor(() -> listed.getAdapter().getItemCount() == 2);
+        idle();
+        listed.getChildAt(0).findViewById(R.id.row_title).performClick();
+        returnToKit(again);
+        assertFalse(ResourcePlayer.playing);
+        assertNull(ResourcePlayer.getInstance().player);
     }
 
     @Test
