@@ -157,7 +157,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
                     for (int len; (len = input.read(buffer)) > 0; ) {
                         out.write(buffer, 0, len);
                     }
-                } catch (IOException ignored) {
+                } catch (IOException e) {
                     outputFile.delete();
                 }
             }
