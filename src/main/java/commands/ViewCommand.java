@@ -43,6 +43,6 @@ public final class ViewCommand implements Runnable, datasource.SourceFactory, di
         com.drabetor.simpledrumsbasic.activities.CustomSoundsActivity activity =
                 (com.drabetor.simpledrumsbasic.activities.CustomSoundsActivity) target;
         activity.customSounds = (java.util.List) sounds;
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         CustomSoundsActivity activity = adapter.activity;
         switch (kind) {
             case 0: {
-                pos = holder.b();
+                pos = holder.getAdapterPosition();
                 // The row is kept on the activity because the picker request below carries only
                 // request code 999, not the position.
                 activity.selectedIndex = pos;
@@ -86,7 +86,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                pos = holder.b();
+                pos = holder.getAdapterPosition();
                 name = activity.keyFor(pos);
                 CustomSoundRepository repository = activity.soundDao;
                 String setName = activity.drumSetName;
@@ -97,11 +97,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     activity.soundRegistry.samples.delete(tempCustomSound.defaultResourceId);
                     repository.delete(tempCustomSound);
                 }
-                adapter.a.c(pos);
+                adapter.notifyItemChanged(pos);
             }
             break;
             default: {
-                pos = holder.b();
+                pos = holder.getAdapterPosition();
                 // soundResIds needs an entry for every row position, and playback always uses the
                 // registry's maxVolume.
                 activity.soundRegistry.playSound(activity.soundResIds[pos], activity.soundRegistry.maxVolume);

@@ -43,7 +43,7 @@ public final class PlayMenuObserver implements Observer<Object> {
                 List<String> titles = (List<String>) recordings.data;
                 titles.clear();
                 titles.addAll((List<String>) value);
-                recordings.c();
+                recordings.notifyDataSetChanged();
                 break;
             }
         }

@@ -5,19 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.CustomSoundsActivity;
 
 import app.data.CustomSound;
 
-import l0.X_2;
-import l0.y_2;
-
 /**
  *  Adaptador para el Recyclerview que se utiliza  para mostrar los sonidos en el Customsoundactivity
  */
 
-public final class SoundListAdapter extends y_2 {
+public final class SoundListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final CustomSoundsActivity activity;
 
@@ -31,7 +30,7 @@ public final class SoundListAdapter extends y_2 {
      * holder.
      */
     @Override
-    public final X_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View holderView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.items_list_sounds, parent, false);
         SoundViewHolder holder = new SoundViewHolder(holderView);
@@ -43,10 +42,9 @@ public final class SoundListAdapter extends y_2 {
         return holder;
     }
 
-
     @SuppressLint("SetTextI18n")
     @Override
-    public final void d(X_2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         SoundViewHolder myHolder = (SoundViewHolder) holder;
         CustomSound customSound = null;
         final String name = activity.soundNames[pos];
@@ -83,7 +81,7 @@ public final class SoundListAdapter extends y_2 {
      * positions.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return activity.soundNames.length;
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import l0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The five view fields stay null until SoundListAdapter fills them right after constructing the
  * holder.
  */
-public final class SoundViewHolder extends X_2 {
+public final class SoundViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView fileNameView;
     public Button resetButton;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import l0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for MenuAdapter's list-backed type, with a title and an action button.
  */
-public final class ActionViewHolder extends X_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
   public TextView title;
   public ImageButton button;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import l0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for SoundListAdapter; the adapter sets title and button after inflating.
  */
-public final class ItemRowViewHolder extends X_2 {
+public final class ItemRowViewHolder extends RecyclerView.ViewHolder {
   public ImageButton button;
   public TextView title;
 

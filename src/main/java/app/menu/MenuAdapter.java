@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import callbacks.MenuHost;
-import l0.X_2;
-import l0.y_2;
 
 /**
  * The type selects data shape and row kind: 0 and 1 expect a String[], any other type a
  * List<String>. data must be set before the list is shown, or counting throws.
  */
-public final class MenuAdapter extends y_2 {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final int type;
   public Object data;
   public MenuHost host;
@@ -27,7 +27,7 @@ public final class MenuAdapter extends y_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
       switch (this.type) {
           default: {
               return ((List<String>) this.data).size();
@@ -42,7 +42,7 @@ public final class MenuAdapter extends y_2 {
   }
 
   @Override
-  public final void d(X_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     switch (this.type) {
       case 0: {
         TitleViewHolder item = (TitleViewHolder) holder;
@@ -52,10 +52,10 @@ public final class MenuAdapter extends y_2 {
           item.title.setVisibility(View.VISIBLE);
           item.title.setText(text);
           View.OnClickListener listener = new MenuPositionClickListener(this, position, 0);
-          item.m.setOnClickListener(listener);
+          item.itemView.setOnClickListener(listener);
         } else {
           item.title.setVisibility(View.GONE);
-          item.m.setOnClickListener(null);
+          item.itemView.setOnClickListener(null);
         }
         break;
       }
@@ -63,7 +63,7 @@ public final class MenuAdapter extends y_2 {
         ItemViewHolder item = (ItemViewHolder) holder;
         item.title.setText(((String[]) this.data)[position]);
         View.OnClickListener listener = new MenuPositionClickListener(this, position, 1);
-        item.m.setOnClickListener(listener);
+        item.itemView.setOnClickListener(listener);
         break;
       }
       default: {
@@ -84,7 +84,7 @@ public final class MenuAdapter extends y_2 {
   }
 
   @Override
-  public final X_2 e(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
     switch (this.type) {

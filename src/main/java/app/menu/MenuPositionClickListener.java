@@ -2,9 +2,10 @@ package app.menu;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
-import l0.y_2;
 import app.model.ResultData;
 import app.sounds.DrumMaps;
 
@@ -14,11 +15,11 @@ import app.sounds.DrumMaps;
  */
 public final class MenuPositionClickListener implements View.OnClickListener {
   public final int mode;
-  public final y_2 adapter;
+  public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
   public final int position;
 
   public MenuPositionClickListener(
-      y_2 adapter, int position, int mode) {
+      RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, int position, int mode) {
     this.mode = mode;
     this.adapter = adapter;
     this.position = position;

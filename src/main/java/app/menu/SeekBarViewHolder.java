@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import l0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Finds the slider and label once at creation so binding does not search the view tree.
  */
-public final class SeekBarViewHolder extends X_2 {
+public final class SeekBarViewHolder extends RecyclerView.ViewHolder {
   public final SeekBar seekBar;
   public final TextView label;
 

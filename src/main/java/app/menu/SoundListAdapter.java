@@ -1,8 +1,5 @@
 package app.menu;
 
-import B.j_2;
-import B.p_2;
-
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -11,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -18,12 +18,10 @@ import java.util.List;
 
 import callbacks.MenuHost;
 import comparators.SongComparator;
-import l0.X_2;
-import l0.y_2;
 import listeners.ActionClickListener;
 import songs.SongEntry;
 
-public final class SoundListAdapter extends y_2 {
+public final class SoundListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public ArrayList allItems;
   public MenuHost settings;
   public List items;
@@ -38,26 +36,24 @@ public final class SoundListAdapter extends y_2 {
 
     if (!item.toggled) {
       res = button.getResources();
-      ThreadLocal threadLocal = p_2.a;
       id = 2131230992;
     } else {
       res = button.getResources();
-      ThreadLocal threadLocal = p_2.a;
       id = 2131230991;
     }
 
-    Drawable icon = j_2.a(res, id, null);
+    Drawable icon = ResourcesCompat.getDrawable(res, id, null);
     button.setImageDrawable(icon);
     button.setPadding(24, 24, 24, 24);
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final void d(X_2 holder, int pos) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
     ItemRowViewHolder row = (ItemRowViewHolder) holder;
 
     SongEntry item = (SongEntry) items.get(pos);
@@ -73,7 +69,7 @@ public final class SoundListAdapter extends y_2 {
   }
 
   @Override
-  public final X_2 e(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(2131492938, parent, false);
     ItemRowViewHolder holder = new ItemRowViewHolder(view);
     holder.title = (TextView) view.findViewById(2131296850);
@@ -112,6 +108,6 @@ public final class SoundListAdapter extends y_2 {
 
     SongComparator cmp = new SongComparator(2);
     Collections.sort(items, cmp);
-    c();
+    notifyDataSetChanged();
   }
 }

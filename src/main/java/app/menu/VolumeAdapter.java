@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Arrays;
 import java.util.List;
 
-import l0.X_2;
-import l0.y_2;
 import app.sounds.ActivityTarget;
 import app.sounds.DrumMaps;
 import prefs.LockPrefs;
@@ -18,7 +18,7 @@ import prefs.LockPrefs;
 /**
  * One slider per name; each value persists under a key prefixed by the current activity name.
  */
-public final class VolumeAdapter extends y_2 {
+public final class VolumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean useTempProgress;
     public int tempProgress;
     public final int maxProgress;
@@ -56,12 +56,12 @@ public final class VolumeAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void d(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SeekBarViewHolder seekBarHolder = (SeekBarViewHolder) holder;
 
         CharSequence title = (CharSequence) items.get(position);
@@ -87,7 +87,7 @@ public final class VolumeAdapter extends y_2 {
     }
 
     @Override
-    public final X_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View view = inflater.inflate(2131492941, parent, false);

@@ -42,7 +42,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     // Slider 0 also refreshes the list and starts a background TaskRunner job.
     if (index == 0) {
-      volume.c();
+      volume.notifyDataSetChanged();
       Runnable r = new TaskRunner(volume, 26);
       AsyncTask.execute(r);
     }
