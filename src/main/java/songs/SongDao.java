@@ -3,19 +3,20 @@ package songs;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
-import storage.AppDatabase2;
+import com.drabetor.simpledrumsbasic.db.AppDatabase;
 
 /** The device_songs table. writer replaces a row with the same id, so a toggled star is saved. */
 public final class SongDao {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<SongEntry> writer;
 
-    public SongDao(AppDatabase2 database) {
+    public SongDao(RoomDatabase database) {
         this.database = database;
         this.writer = new EntityInsertionAdapter<SongEntry>(database) {
             @Override
@@ -26,8 +27,8 @@ public final class SongDao {
             @Override
             protected void bind(SupportSQLiteStatement statement, SongEntry song) {
                 statement.bindLong(1, song.id);
-                AppDatabase2.bindText(statement, 2, song.title);
-                AppDatabase2.bindText(statement, 3, song.uri);
+                AppDatabase.bindText(statement, 2, song.title);
+                AppDatabase.bindText(statement, 3, song.uri);
                 statement.bindLong(4, song.toggled ? 1 : 0);
             }
         };

@@ -3,11 +3,14 @@ package storage;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+
+import com.drabetor.simpledrumsbasic.db.AppDatabase;
 
 import app.data.CustomSound;
 
@@ -15,10 +18,10 @@ import app.data.CustomSound;
  * The custom_sounds table. A new file for the same pad key replaces the row before it.
  */
 public final class CustomSoundRepository {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<CustomSound> insertionAdapter;
 
-    public CustomSoundRepository(AppDatabase2 database) {
+    public CustomSoundRepository(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<CustomSound>(database) {
             @Override
@@ -31,9 +34,9 @@ public final class CustomSoundRepository {
             @Override
             protected void bind(SupportSQLiteStatement statement, CustomSound sound) {
                 statement.bindString(1, sound.soundName);
-                AppDatabase2.bindText(statement, 2, sound.fileName);
-                AppDatabase2.bindText(statement, 3, sound.path);
-                AppDatabase2.bindText(statement, 4, sound.drumSetName);
+                AppDatabase.bindText(statement, 2, sound.fileName);
+                AppDatabase.bindText(statement, 3, sound.path);
+                AppDatabase.bindText(statement, 4, sound.drumSetName);
                 statement.bindLong(5, sound.padIndex);
                 statement.bindLong(6, sound.defaultResourceId);
             }

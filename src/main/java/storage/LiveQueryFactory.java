@@ -2,6 +2,8 @@ package storage;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,7 +28,7 @@ public final class LiveQueryFactory implements Callable<List> {
 
     @Override
     public final List call() {
-        AppDatabase2 database = kind == 0 ? ((CustomSoundRepository) dao).database
+        RoomDatabase database = kind == 0 ? ((CustomSoundRepository) dao).database
                 : kind == 1 ? ((RecordDao) dao).database : ((SongDao) dao).database;
         Cursor cursor = database.query(query, null);
         try {

@@ -27,7 +27,7 @@ import app.data.RecordDetail;
 import datasource.SourceRequest;
 import datasource.RawSource;
 import storage.RoomQuery;
-import storage.AppDatabase2;
+import androidx.room.RoomDatabase;
 import app.di.AppComponent;
 import app.dispatch.TaskRunner;
 import parsing.ParserSet;
@@ -189,7 +189,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                     } else {
                         query.bindString(1, parentId);
                     }
-                    AppDatabase2 database = recordDao.database;
+                    RoomDatabase database = recordDao.database;
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = database.query(query, null);
                     ArrayList<RecordDetail> details;

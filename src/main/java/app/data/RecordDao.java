@@ -3,6 +3,7 @@ package app.data;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -10,15 +11,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.AppDatabase2;
+import com.drabetor.simpledrumsbasic.db.AppDatabase;
 
 /** The recordings table and the hits of each recording in record_details (parentId = title). */
 public final class RecordDao {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<Recording> recordingAdapter;
     public final EntityInsertionAdapter<RecordDetail> detailAdapter;
 
-    public RecordDao(AppDatabase2 database) {
+    public RecordDao(RoomDatabase database) {
         this.database = database;
         this.recordingAdapter = new EntityInsertionAdapter<Recording>(database) {
             @Override
@@ -28,8 +29,8 @@ public final class RecordDao {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, Recording recording) {
-                AppDatabase2.bindText(statement, 1, recording.title);
-                AppDatabase2.bindText(statement, 2, recording.activityName);
+                AppDatabase.bindText(statement, 1, recording.title);
+                AppDatabase.bindText(statement, 2, recording.activityName);
             }
         };
         this.detailAdapter = new EntityInsertionAdapter<RecordDetail>(database) {
@@ -41,12 +42,12 @@ public final class RecordDao {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, RecordDetail detail) {
-                AppDatabase2.bindText(statement, 1, detail.parentId);
+                AppDatabase.bindText(statement, 1, detail.parentId);
                 statement.bindLong(2, detail.recordTime);
                 statement.bindLong(3, detail.rawRes);
                 statement.bindDouble(4, detail.volume);
                 statement.bindLong(5, detail.isCustomSound ? 1 : 0);
-                AppDatabase2.bindText(statement, 6, detail.customSoundPath);
+                AppDatabase.bindText(statement, 6, detail.customSoundPath);
                 statement.bindLong(7, detail.defaultResourceId);
             }
         };

@@ -43,7 +43,7 @@ import z.ActivityRecreator;
 import prefs.LockPrefs;
 import songs.SongEntry;
 import songs.SongDao;
-import storage.AppDatabase2;
+import androidx.room.RoomDatabase;
 import storage.RoomQuery;
 import comparators.SongComparator;
 import provider.FontResult;
@@ -1013,7 +1013,7 @@ public final class TaskRunner implements Runnable {
         SongDao dao = AppDatabase.getInstance(vm).songDao();
         // SQLite treats a bare isFavorite condition as true for any non-zero, non-null value.
         RoomQuery favoritesQuery = RoomQuery.create(0, "SELECT title FROM device_songs WhERE isFavorite");
-        AppDatabase2 database = dao.database;
+        RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
         // Favorites are read before step 4 writes, so they come from the rows stored by an earlier
         // run.
@@ -1049,7 +1049,7 @@ public final class TaskRunner implements Runnable {
 
         // 4. Write into DB
         SongDao writeDao = AppDatabase.getInstance(vm).songDao();
-        AppDatabase2 writeDatabase = writeDao.database;
+        RoomDatabase writeDatabase = writeDao.database;
         // If replaceDeviceSongs throws, setTransactionSuccessful is skipped. endTransaction then
         // closes the transaction without marking it successful, and the exception leaves run().
         writeDatabase.beginTransaction();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import app.di.AppComponent;
 
@@ -32,7 +33,6 @@ import inject.CachedProvider;
 
 import modules.ProviderModule;
 
-import storage.AppDatabase2;
 import storage.RoomQuery;
 
 import prefs.LockPrefs;
@@ -106,7 +106,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
                 soundResIds[selectedIndex]
         );
 
-        AppDatabase2 database = soundDao.database;
+        RoomDatabase database = soundDao.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -395,7 +395,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
         }
         // The query re-runs whenever custom_sounds changes. The observer follows this activity's
         // lifecycle.
-        repository.database.invalidationTracker
+        repository.database.getInvalidationTracker()
                 .createLiveData(new String[]{"custom_sounds"}, new LiveQueryFactory(repository, 0, query))
                 .observe(this, new ViewCommand(this, 7));
 

@@ -118,7 +118,7 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         RoomQuery songsQuery = RoomQuery.acquire(0, "SELECT * FROM device_songs");
         // The query re-runs whenever the device_songs table is invalidated, and the observer stops
         // with this activity's lifecycle.
-        songDao.database.invalidationTracker
+        songDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"device_songs"}, new LiveQueryFactory(songDao, 2, songsQuery))
                 .observe(this, new PlayMenuObserver(this, 0));
 
@@ -133,7 +133,7 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         } else {
             recordingsQuery.bindString(1, activityName);
         }
-        recordDao.database.invalidationTracker
+        recordDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"recordings"}, new LiveQueryFactory(recordDao, 1, recordingsQuery))
                 .observe(this, new PlayMenuObserver(this, 1));
     }

@@ -3,17 +3,18 @@ package com.drabetor.simpledrumsbasic.db;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.RecordDao;
 import songs.SongDao;
-import storage.AppDatabase2;
 import storage.CustomSoundRepository;
 
 /**
  * The app's database (recordings, record_details, device_songs, custom_sounds). Room builds it
  * as AppDatabase_Impl, which holds the schema.
  */
-public abstract class AppDatabase extends AppDatabase2 {
+public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
     private static Context owner;
 
@@ -44,5 +45,14 @@ public abstract class AppDatabase extends AppDatabase2 {
 
     public final CustomSoundRepository customSoundDao() {
         return customSoundDao;
+    }
+
+    /** Binds a text column of the DAOs' statements, NULL for null. */
+    public static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
     }
 }
