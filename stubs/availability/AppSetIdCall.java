@@ -12,14 +12,14 @@ import java.util.function.BiConsumer;
 
 import api.ApiClient;
 import api.ApiError;
-import app.appset.AppSetClient2;
+import app.appset.AppSetIdClient;
 import app.appset.AppSetIdCallbackStub;
 import tasks.TaskSource;
 
 public final class AppSetIdCall implements BiConsumer<ApiClient, TaskSource> {
-    public final AppSetClient2 owner;
+    public final AppSetIdClient owner;
 
-    public AppSetIdCall(AppSetClient2 owner) {
+    public AppSetIdCall(AppSetIdClient owner) {
         this.owner = owner;
     }
 

@@ -5,13 +5,13 @@
 // ads may be requested only once that form has been completed.
 package consent;
 
-import settings.BaseDrumActivity;
+import settings.ConsentRequestParameters;
 
 public final class Checker {
     public final Object lock = new Object();
     public boolean updateRequested;
     public boolean gathering;
-    public BaseDrumActivity requestParameters;
+    public ConsentRequestParameters requestParameters;
     public final ConsentComponent component;
     // Holds the form the service offers, if any.
     public final FormLoader state;

@@ -9,7 +9,7 @@ import android.app.Activity;
 import contracts.BillingConnectionListener;
 import contracts.ConsentFormLoader;
 
-import settings.BaseDrumActivity;
+import settings.ConsentRequestParameters;
 
 import work.FormRunnable;
 
@@ -19,7 +19,7 @@ public final class FormLoadTask implements Runnable {
     public final BillingConnectionListener onFailure;
     public final int kind;
 
-    public FormLoadTask(ConsentComponent component, Activity activity, BaseDrumActivity request,
+    public FormLoadTask(ConsentComponent component, Activity activity, ConsentRequestParameters request,
             ConsentFormLoader onSuccess, BillingConnectionListener onFailure, int kind) {
         this.component = component;
         this.onSuccess = onSuccess;

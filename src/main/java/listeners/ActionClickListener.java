@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
-import app.menu.SoundListAdapter;
+import app.menu.SongListAdapter;
 import app.model.ResultData;
 import songs.SongEntry;
 
@@ -13,11 +13,11 @@ import songs.SongEntry;
  * customSound flag, which BaseDrumActivity.onActivityResult plays looping.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final SoundListAdapter adapter;
+    public final SongListAdapter adapter;
     public final int kind;
     public final SongEntry item;
 
-    public ActionClickListener(SoundListAdapter adapter, int kind, SongEntry item) {
+    public ActionClickListener(SongListAdapter adapter, int kind, SongEntry item) {
         this.adapter = adapter;
         this.kind = kind;
         this.item = item;

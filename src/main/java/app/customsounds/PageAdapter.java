@@ -15,7 +15,7 @@ import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
 import app.menu.MenuAdapter;
-import app.menu.SoundListAdapter;
+import app.menu.SongListAdapter;
 import app.sounds.DrumMaps;
 import drums.MetronomePanel;
 
@@ -116,7 +116,7 @@ public final class PageAdapter extends PagerAdapter implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        SoundListAdapter songs = activity.songListState;
+        SongListAdapter songs = activity.songListState;
         // allItems is set when the first device_songs list arrives (PlayMenuObserver kind 0).
         if (songs.allItems != null) {
             songs.filter(s.toString());

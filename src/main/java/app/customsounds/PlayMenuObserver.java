@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.menu.MenuAdapter;
-import app.menu.SoundListAdapter;
+import app.menu.SongListAdapter;
 
 /**
  * The play menu's live queries. Kind 0 takes the device_songs rows into the songs list (through
@@ -31,7 +31,7 @@ public final class PlayMenuObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                SoundListAdapter songs = activity.songListState;
+                SongListAdapter songs = activity.songListState;
                 songs.allItems = new ArrayList((List) value);
                 // A new list (a rescan, a toggled star) keeps the search that is typed.
                 EditText search = activity.findViewById(R.id.song_search);

@@ -49,7 +49,7 @@ import comparators.SongComparator;
 import provider.FontResult;
 import tracing.TraceTags;
 import typeface.FontTypefaceBuilder;
-import helpers.Preconditions;
+import helpers.DeviceSongTable;
 import callbacks.IntCallback;
 import adrequest.AdRequest;
 import ads.BannerView;
@@ -1054,7 +1054,7 @@ public final class TaskRunner implements Runnable {
         // closes the transaction without marking it successful, and the exception leaves run().
         writeDatabase.beginTransaction();
         try {
-            Preconditions.replaceDeviceSongs(writeDao, scanned);
+            DeviceSongTable.replaceDeviceSongs(writeDao, scanned);
             writeDatabase.setTransactionSuccessful();
         } finally {
             writeDatabase.endTransaction();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for SoundListAdapter; the adapter sets title and button after inflating.
+ * Row holder for SongListAdapter; the adapter sets title and button after inflating.
  */
 public final class ItemRowViewHolder extends RecyclerView.ViewHolder {
   public ImageButton button;

@@ -9,12 +9,12 @@ import android.widget.ImageButton;
 import songs.SongEntry;
 
 public final class ToggleClickListener implements View.OnClickListener {
-  public final SoundListAdapter adapter;
+  public final SongListAdapter adapter;
   public final SongEntry item;
   public final ImageButton button;
 
   public ToggleClickListener(
-      SoundListAdapter adapter, SongEntry item, ImageButton button) {
+      SongListAdapter adapter, SongEntry item, ImageButton button) {
     this.adapter = adapter;
     this.item = item;
     this.button = button;
@@ -29,6 +29,6 @@ public final class ToggleClickListener implements View.OnClickListener {
     Runnable r = new TaskRunner(item, 27);
     AsyncTask.execute(r);
 
-    SoundListAdapter.updateButtonIcon(this.button, item);
+    SongListAdapter.updateButtonIcon(this.button, item);
   }
 }

@@ -130,7 +130,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (!gathering) {
                             consentInformation.setGathering(true);
 
-                            settings.BaseDrumActivity requestToken = consentInformation.requestParameters;
+                            settings.ConsentRequestParameters requestToken = consentInformation.requestParameters;
                             ConsentUpdateListener onSuccess = new ConsentUpdateListener(consentInformation);
                             ConsentUpdateListener onFailure = new ConsentUpdateListener(consentInformation);
                             ConsentComponent consentComponent =

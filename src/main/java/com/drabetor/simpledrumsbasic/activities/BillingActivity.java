@@ -8,7 +8,7 @@ import consent.Provider;
 import consent.FormLoadTask;
 import common.TokenParams;
 
-import settings.BaseDrumActivity;
+import settings.ConsentRequestParameters;
 
 import billing.BillingClientImpl;
 import billing.BillingEventLogger;
@@ -82,9 +82,9 @@ public abstract class BillingActivity extends Activity implements BillingService
 
     public final void initBilling() {
 
-        BaseDrumActivity tagForChildDirectedTreatment = new BaseDrumActivity(6);
+        ConsentRequestParameters tagForChildDirectedTreatment = new ConsentRequestParameters(6);
         tagForChildDirectedTreatment.childDirected = false;
-        BaseDrumActivity consentRequestParameters = new BaseDrumActivity(tagForChildDirectedTreatment);
+        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters(tagForChildDirectedTreatment);
         ConsentComponent consentInformation = ConsentComponent.getInstance(this);
         Checker consentInformation2 = (Checker) ((Provider) consentInformation.provider).get();
         LockPrefs.checker = consentInformation2;

@@ -13,7 +13,6 @@ import androidx.room.RoomDatabase;
 
 import app.di.AppComponent;
 
-import com.google.android.material.datepicker.k_2;
 import com.karumi.dexter.Dexter;
 import com.drabetor.simpledrumsbasic.MainApp;
 import com.drabetor.simpledrumsbasic.R;
@@ -24,6 +23,7 @@ import compat.AppNightModeDelegate;
 import compat.NightModeDelegate;
 import base.PermissionHost;
 
+import app.customsounds.BackClickListener;
 import app.customsounds.PermissionCallback;
 import app.customsounds.SoundListAdapter;
 
@@ -50,7 +50,7 @@ import storage.LiveQueryFactory;
 
 import emoji.EmojiConfig;
 
-import util.EmojiMetadataParser;
+import util.FileNames;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,7 +133,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
             try {
                 // The name may be null. String concatenation below then turns it into the text
                 // "null" as the file name.
-                String fileName = EmojiMetadataParser.queryFileName(context, uri);
+                String fileName = FileNames.queryFileName(context, uri);
                 if (fileName != null) {
                     // Keep only the last path segment so the copy stays inside the cache folder
                     fileName = new File(fileName).getName();
@@ -381,7 +381,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
         customSoundsList.setAdapter(adapter);
 
         View addSound = findViewById(R.id.add_button);
-        addSound.setOnClickListener(new k_2(this, 4));
+        addSound.setOnClickListener(new BackClickListener(this, 4));
 
         CustomSoundRepository repository = soundDao;
         String setName = drumSetName;

@@ -47,7 +47,7 @@ import callbacks.MenuHost;
 import app.model.ResultData;
 import songs.SongDao;
 
-import app.menu.SoundListAdapter;
+import app.menu.SongListAdapter;
 
 /**
  * Menu screen with tabbed pages plus song and recording lists. A chosen song is handed back to the
@@ -58,7 +58,7 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
     public static final int DEFAULT_VALUE = 0;
     public SoundManager soundPlayer;
     public boolean leaving;
-    public SoundListAdapter songListState;
+    public SongListAdapter songListState;
     public MenuAdapter pageState;
     public DrumSetRegistry recordingsViewModel;
 
@@ -97,7 +97,7 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         button.setOnClickListener(new PlayMenuClickListener(this, 1));
         button = this.findViewById(R.id.buttonSetls);
         button.setOnClickListener(new PlayMenuClickListener(this, 2));
-        SoundListAdapter songListState = new SoundListAdapter();
+        SongListAdapter songListState = new SongListAdapter();
         songListState.items = new ArrayList<>();
         songListState.settings = this;
         this.songListState = songListState;

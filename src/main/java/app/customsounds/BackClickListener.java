@@ -1,17 +1,17 @@
-package com.google.android.material.datepicker;
+package app.customsounds;
 
 import android.view.View;
 
 import com.drabetor.simpledrumsbasic.activities.CustomSoundsActivity;
 
 /**
- * Merged click listeners, told apart by kind. Kind 4 is the custom sounds screen's add_button.
+ * The custom sounds screen's add_button (kind 4, the only kind built): it goes back to the kit.
  */
-public final class k_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public BackClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -8,8 +8,8 @@ import android.provider.OpenableColumns;
 /**
  * Names a file picked through the document picker.
  */
-public final class EmojiMetadataParser {
-    private EmojiMetadataParser() {
+public final class FileNames {
+    private FileNames() {
     }
 
     /** The provider's display name for uri, or else its last path segment (null if it has none). */

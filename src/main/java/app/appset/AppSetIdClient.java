@@ -28,7 +28,7 @@ import tasks.PendingTask;
  * Hands out the AppSet ID as a task. The API descriptor pairs this client with ClientFactory kind
  * 0.
  */
-public final class AppSetClient2 extends ApiConnection implements AppSetIdProvider {
+public final class AppSetIdClient extends ApiConnection implements AppSetIdProvider {
 
     public static final ApiDescriptor API = new ApiDescriptor("AppSet.API", new ClientFactory(0), new ClientKey());
 
@@ -36,7 +36,7 @@ public final class AppSetClient2 extends ApiConnection implements AppSetIdProvid
 
     public final ServiceAvailability apiAvailability;
 
-    public AppSetClient2(Context context, ServiceAvailability apiAvailability) {
+    public AppSetIdClient(Context context, ServiceAvailability apiAvailability) {
         super(context, API, ApiOptions.NONE, ApiSettings.DEFAULT);
         this.context = context;
         this.apiAvailability = apiAvailability;

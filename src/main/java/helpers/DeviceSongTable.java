@@ -6,8 +6,8 @@ import songs.SongDao;
 import songs.SongEntry;
 
 /** Device-song table helper; the caller holds the transaction. */
-public final class Preconditions {
-    private Preconditions() {
+public final class DeviceSongTable {
+    private DeviceSongTable() {
     }
 
     /** Replaces every row of device_songs with songs. */

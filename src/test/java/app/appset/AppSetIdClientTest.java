@@ -32,7 +32,7 @@ import availability.ServiceAvailability;
 import tasks.PendingTask;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppSetClient2Test {
+public class AppSetIdClientTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -68,14 +68,14 @@ public class AppSetClient2Test {
     }
 
     private PendingTask requestId() {
-        PendingTask task = new AppSetClient2(app, new ServiceAvailability()).getAppSetIdTask();
+        PendingTask task = new AppSetIdClient(app, new ServiceAvailability()).getAppSetIdTask();
         shadowOf(Looper.getMainLooper()).idle();
         return task;
     }
 
     @Test
     public void failsWithItsOwnErrorWithoutTheService() {
-        PendingTask task = new AppSetClient2(app, new ServiceAvailability()).getAppSetIdTask();
+        PendingTask task = new AppSetIdClient(app, new ServiceAvailability()).getAppSetIdTask();
         assertTrue(task.isComplete());
         assertEquals(17, ((ApiError) task.getException()).status.m);
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());

@@ -21,7 +21,7 @@ import comparators.SongComparator;
 import listeners.ActionClickListener;
 import songs.SongEntry;
 
-public final class SoundListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public ArrayList allItems;
   public MenuHost settings;
   public List items;
