@@ -10,7 +10,7 @@ import com.drabetor.simpledrumsbasic.activities.RockActivity;
 /**
  * Touch listener for the six upper pads of RockActivity: 0 HiHat Open, 1 Bell, 2 and 3 RimShot
  * (or Snare when rim shot is off), 4 SideStick, other Crash 1. Same bodies as
- * ActivityButtonTouchListener, numbered as RockActivity wires them.
+ * RockDbButtonTouchListener, numbered as RockActivity wires them.
  */
 public final class RockTouchListener implements View.OnTouchListener {
 

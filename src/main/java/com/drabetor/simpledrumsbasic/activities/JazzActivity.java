@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.customsounds.BaseDrumActivity;
 import app.customsounds.DrumPrefsListener;
-import app.customsounds.JazzParamTouchListener;
+import app.customsounds.JazzButtonTouchListener;
 import app.customsounds.JazzTouchListener;
 
 import app.dispatch.TaskRunner;
@@ -86,8 +86,8 @@ public class JazzActivity extends BaseDrumActivity {
         kick.setOnTouchListener(new JazzTouchListener(this, kick, 10));
 
         lastTouchedImage = findViewById(2131296521);
-        // JazzParamTouchListener indexes 0–5 are spread over this view and the five below.
-        lastTouchedImage.setOnTouchListener(new JazzParamTouchListener(this, 5));
+        // JazzButtonTouchListener indexes 0–5 are spread over this view and the five below.
+        lastTouchedImage.setOnTouchListener(new JazzButtonTouchListener(this, 5));
 
         ImageView snare = findViewById(2131296511);
         snare.setOnTouchListener(new JazzTouchListener(this, snare, 0));
@@ -101,11 +101,11 @@ public class JazzActivity extends BaseDrumActivity {
         ImageView snare3 = findViewById(2131296520);
         snare3.setOnTouchListener(new JazzTouchListener(this, snare3, 3));
 
-        ((ImageView) findViewById(2131296510)).setOnTouchListener(new JazzParamTouchListener(this, 0));
-        ((ImageView) findViewById(2131296523)).setOnTouchListener(new JazzParamTouchListener(this, 1));
-        ((ImageView) findViewById(2131296507)).setOnTouchListener(new JazzParamTouchListener(this, 2));
-        ((ImageView) findViewById(2131296508)).setOnTouchListener(new JazzParamTouchListener(this, 3));
-        ((ImageView) findViewById(2131296509)).setOnTouchListener(new JazzParamTouchListener(this, 4));
+        ((ImageView) findViewById(2131296510)).setOnTouchListener(new JazzButtonTouchListener(this, 0));
+        ((ImageView) findViewById(2131296523)).setOnTouchListener(new JazzButtonTouchListener(this, 1));
+        ((ImageView) findViewById(2131296507)).setOnTouchListener(new JazzButtonTouchListener(this, 2));
+        ((ImageView) findViewById(2131296508)).setOnTouchListener(new JazzButtonTouchListener(this, 3));
+        ((ImageView) findViewById(2131296509)).setOnTouchListener(new JazzButtonTouchListener(this, 4));
     }
 
     /**

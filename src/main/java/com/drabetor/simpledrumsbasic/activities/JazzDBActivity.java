@@ -5,7 +5,7 @@ import prefs.LockPrefs;
 import app.customsounds.BaseDrumActivity;
 import app.customsounds.DrumPrefsListener;
 import app.customsounds.JazzDBTouchListener;
-import app.customsounds.JazzTouchListener2;
+import app.customsounds.JazzDBButtonTouchListener;
 
 import app.dispatch.TaskRunner;
 import app.sounds.SoundManager;
@@ -93,7 +93,7 @@ public class JazzDBActivity extends BaseDrumActivity {
 		ImageView ride = findViewById(2131296522);
 		ride.setOnTouchListener(new JazzDBTouchListener(this,ride,0));
 		pauseButton = findViewById(2131296521);
-		pauseButton.setOnTouchListener(new JazzTouchListener2(this,0));
+		pauseButton.setOnTouchListener(new JazzDBButtonTouchListener(this,0));
 
 		// Same view ID as playButton in onCreate, so resetPads and releaseResources change this
 		// pad's image.
@@ -107,14 +107,14 @@ public class JazzDBActivity extends BaseDrumActivity {
 		ImageView cup = findViewById(2131296520);
 		cup.setOnTouchListener(new JazzDBTouchListener(this,cup,4));
 
-		// JazzTouchListener2 indices 0 to 5 and JazzDBTouchListener indices 0 to 12 each appear
+		// JazzDBButtonTouchListener indices 0 to 5 and JazzDBTouchListener indices 0 to 12 each appear
 		// once in this method.
-		findViewById(2131296510).setOnTouchListener(new JazzTouchListener2(this,1));
-		findViewById(2131296523).setOnTouchListener(new JazzTouchListener2(this,2));
+		findViewById(2131296510).setOnTouchListener(new JazzDBButtonTouchListener(this,1));
+		findViewById(2131296523).setOnTouchListener(new JazzDBButtonTouchListener(this,2));
 		
-		findViewById(2131296507).setOnTouchListener(new JazzTouchListener2(this,3));
-		findViewById(2131296508).setOnTouchListener(new JazzTouchListener2(this,4));
-		findViewById(2131296509).setOnTouchListener(new JazzTouchListener2(this,5));
+		findViewById(2131296507).setOnTouchListener(new JazzDBButtonTouchListener(this,3));
+		findViewById(2131296508).setOnTouchListener(new JazzDBButtonTouchListener(this,4));
+		findViewById(2131296509).setOnTouchListener(new JazzDBButtonTouchListener(this,5));
 		
 		
 	}

@@ -5,7 +5,7 @@ import prefs.LockPrefs;
 import app.customsounds.BaseDrumActivity;
 import app.customsounds.DrumPrefsListener;
 import app.customsounds.MetalAnimatedTouchListener;
-import app.customsounds.MetalPadTouchListener;
+import app.customsounds.MetalButtonTouchListener;
 
 import app.dispatch.TaskRunner;
 
@@ -85,12 +85,12 @@ public class MetalActivity extends BaseDrumActivity {
 		
 		ImageView pauseAndStart = findViewById(2131296522);
 		// This pad uses the animated listener, while pauseButton next to it gets
-		// MetalPadTouchListener index 5.
+		// MetalButtonTouchListener index 5.
 		pauseAndStart.setOnTouchListener(new MetalAnimatedTouchListener(this,pauseAndStart,10));
 
 
 		pauseButton = findViewById(2131296521);
-		pauseButton.setOnTouchListener(new MetalPadTouchListener(this,5));
+		pauseButton.setOnTouchListener(new MetalButtonTouchListener(this,5));
 
 		// Same view ID as playButton in onCreate, so resetPads and releaseResources swap this
 		// pad's image.
@@ -103,14 +103,14 @@ public class MetalActivity extends BaseDrumActivity {
 		ImageView glab = findViewById(2131296520);
 		glab.setOnTouchListener(new MetalAnimatedTouchListener(this,glab,3));
 		
-		// MetalPadTouchListener indices 0 to 5 and MetalAnimatedTouchListener indices 0 to 10 each
+		// MetalButtonTouchListener indices 0 to 5 and MetalAnimatedTouchListener indices 0 to 10 each
 		// appear once.
-		findViewById(2131296510).setOnTouchListener(new MetalPadTouchListener(this,0));
-		findViewById(2131296523).setOnTouchListener(new MetalPadTouchListener(this,1));
+		findViewById(2131296510).setOnTouchListener(new MetalButtonTouchListener(this,0));
+		findViewById(2131296523).setOnTouchListener(new MetalButtonTouchListener(this,1));
 		
-		findViewById(2131296507).setOnTouchListener(new MetalPadTouchListener(this,2));
-		findViewById(2131296508).setOnTouchListener(new MetalPadTouchListener(this,3));
-		findViewById(2131296509).setOnTouchListener(new MetalPadTouchListener(this,4));
+		findViewById(2131296507).setOnTouchListener(new MetalButtonTouchListener(this,2));
+		findViewById(2131296508).setOnTouchListener(new MetalButtonTouchListener(this,3));
+		findViewById(2131296509).setOnTouchListener(new MetalButtonTouchListener(this,4));
 		
 		
 	}

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.drabetor.simpledrumsbasic.R;
 
-import app.customsounds.ActivityButtonTouchListener;
+import app.customsounds.RockDbButtonTouchListener;
 import app.customsounds.BaseDrumActivity;
 import app.customsounds.DrumPrefsListener;
 import app.customsounds.RockDbTouchListener;
@@ -22,7 +22,7 @@ import app.customsounds.RockSharedPadTouchListener;
 
 /**
  * Kit screen on BaseDrumActivity. Most pads use RockDbTouchListener, the pirate pad uses
- * RockSharedPadTouchListener, and the controls use ActivityButtonTouchListener.
+ * RockSharedPadTouchListener, and the controls use RockDbButtonTouchListener.
  */
 public class RockDbActivity extends BaseDrumActivity {
 
@@ -104,7 +104,7 @@ public class RockDbActivity extends BaseDrumActivity {
 
         // Held in a field, so it stays reachable after initViews.
         extraButtonView = (ImageView) findViewById(R.id.f8_compashadow);
-        extraButtonView.setOnTouchListener(new ActivityButtonTouchListener(this, 0));
+        extraButtonView.setOnTouchListener(new RockDbButtonTouchListener(this, 0));
 
         ImageView imageView5018 = (ImageView) this.findViewById(R.id.f8_impackTight);
         imageView5018.setOnTouchListener(new RockDbTouchListener(this, imageView5018, 0));
@@ -119,19 +119,19 @@ public class RockDbActivity extends BaseDrumActivity {
         imageView5017.setOnTouchListener(new RockDbTouchListener(this, imageView5017, 3));
 
         ImageView imageView507 = (ImageView) this.findViewById(R.id.f8_padVol);
-        imageView507.setOnTouchListener(new ActivityButtonTouchListener(this, 1));
+        imageView507.setOnTouchListener(new RockDbButtonTouchListener(this, 1));
 
         ImageView imageView5022 = (ImageView) this.findViewById(R.id.f8_reverb);
-        imageView5022.setOnTouchListener(new ActivityButtonTouchListener(this, 2));
+        imageView5022.setOnTouchListener(new RockDbButtonTouchListener(this, 2));
 
         ImageView imageView5 = (ImageView) this.findViewById(R.id.f8_masterReverb);
-        imageView5.setOnTouchListener(new ActivityButtonTouchListener(this, 3));
+        imageView5.setOnTouchListener(new RockDbButtonTouchListener(this, 3));
 
         ImageView imageView6 = (ImageView) this.findViewById(R.id.f8_delay);
-        imageView6.setOnTouchListener(new ActivityButtonTouchListener(this, 4));
+        imageView6.setOnTouchListener(new RockDbButtonTouchListener(this, 4));
 
         ImageView imageView7 = (ImageView) this.findViewById(R.id.f8_masterDelay);
-        imageView7.setOnTouchListener(new ActivityButtonTouchListener(this, 5));
+        imageView7.setOnTouchListener(new RockDbButtonTouchListener(this, 5));
     }
 
     @Override

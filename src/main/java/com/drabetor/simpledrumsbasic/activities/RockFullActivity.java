@@ -15,14 +15,14 @@ import android.widget.ImageView;
 import com.drabetor.simpledrumsbasic.R;
 
 import app.customsounds.BaseDrumActivity;
-import app.customsounds.DrumPadTouchListener;
+import app.customsounds.RockFullButtonTouchListener;
 import app.customsounds.DrumPrefsListener;
 import app.customsounds.RockFullTouchListener;
 import app.customsounds.RockSharedPadTouchListener;
 
 /**
  * Kit screen on BaseDrumActivity. Pads use RockFullTouchListener except the pirate pad, which uses
- * RockSharedPadTouchListener. Controls use DrumPadTouchListener.
+ * RockSharedPadTouchListener. Controls use RockFullButtonTouchListener.
  */
 public class RockFullActivity extends BaseDrumActivity {
 
@@ -108,7 +108,7 @@ public class RockFullActivity extends BaseDrumActivity {
 
         // Stored in a field, so it remains reachable after initViews.
         extraButtonView = (ImageView) findViewById(R.id.f8_compashadow);
-        extraButtonView.setOnTouchListener(new DrumPadTouchListener(this, 0));
+        extraButtonView.setOnTouchListener(new RockFullButtonTouchListener(this, 0));
 
         ImageView imageView5018 = (ImageView) this.findViewById(R.id.f8_impackTight);
         imageView5018.setOnTouchListener(new RockFullTouchListener(this, imageView5018, 1));
@@ -123,19 +123,19 @@ public class RockFullActivity extends BaseDrumActivity {
         imageView5017.setOnTouchListener(new RockFullTouchListener(this, imageView5017, 4));
 
         ImageView imageView507 = (ImageView) this.findViewById(R.id.f8_padVol);
-        imageView507.setOnTouchListener(new DrumPadTouchListener(this, 1));
+        imageView507.setOnTouchListener(new RockFullButtonTouchListener(this, 1));
 
         ImageView imageView5022 = (ImageView) this.findViewById(R.id.f8_reverb);
-        imageView5022.setOnTouchListener(new DrumPadTouchListener(this, 2));
+        imageView5022.setOnTouchListener(new RockFullButtonTouchListener(this, 2));
 
         ImageView imageView5 = (ImageView) this.findViewById(R.id.f8_masterReverb);
-        imageView5.setOnTouchListener(new DrumPadTouchListener(this, 3));
+        imageView5.setOnTouchListener(new RockFullButtonTouchListener(this, 3));
 
         ImageView imageView6 = (ImageView) this.findViewById(R.id.f8_delay);
-        imageView6.setOnTouchListener(new DrumPadTouchListener(this, 4));
+        imageView6.setOnTouchListener(new RockFullButtonTouchListener(this, 4));
 
         ImageView imageView7 = (ImageView) this.findViewById(R.id.f8_masterDelay);
-        imageView7.setOnTouchListener(new DrumPadTouchListener(this, 5));
+        imageView7.setOnTouchListener(new RockFullButtonTouchListener(this, 5));
     }
 
     @Override

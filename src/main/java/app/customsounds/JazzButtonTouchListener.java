@@ -12,11 +12,11 @@ import com.drabetor.simpledrumsbasic.activities.JazzActivity;
  * Touch listener for the extra jazz pads. Only the default branch animates, and it animates the
  * activity's lastTouchedImage rather than the touched view. Indexes 0 to 4 only play a sound.
  */
-public final class JazzParamTouchListener implements View.OnTouchListener {
+public final class JazzButtonTouchListener implements View.OnTouchListener {
     public final JazzActivity activity;
     public final int index; // parts of the onTouch we're interested in listening
 
-    public JazzParamTouchListener(JazzActivity activity, int index) {
+    public JazzButtonTouchListener(JazzActivity activity, int index) {
         this.index  = index;
         this.activity = activity;
     }

@@ -14,7 +14,7 @@ import app.sounds.SoundManager;
  * caseIndex picks the control's behaviour, and any index other than 0 to 4 takes the default
  * branch.
  */
-public final class ActivityButtonTouchListener implements View.OnTouchListener {
+public final class RockDbButtonTouchListener implements View.OnTouchListener {
 
     // selects which control of the activity this listener serves
     public final int caseIndex;
@@ -24,7 +24,7 @@ public final class ActivityButtonTouchListener implements View.OnTouchListener {
      * i is stored unchecked, so out-of-range or negative values use the default branch instead of
      * failing.
      */
-    public ActivityButtonTouchListener(RockDbActivity activity, int i) {
+    public RockDbButtonTouchListener(RockDbActivity activity, int i) {
         this.caseIndex = i;
         this.activity = activity;
     }

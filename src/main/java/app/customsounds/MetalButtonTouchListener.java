@@ -11,7 +11,7 @@ import com.drabetor.simpledrumsbasic.activities.MetalActivity;
  * Pad listener for MetalActivity. The variant picks the pad, and any value other than 0 to 4
  * becomes the click on pauseButton.
  */
-public final class MetalPadTouchListener implements View.OnTouchListener {
+public final class MetalButtonTouchListener implements View.OnTouchListener {
     public final int variant;
     public final MetalActivity activity;
 
@@ -135,7 +135,7 @@ public final class MetalPadTouchListener implements View.OnTouchListener {
      * The variant is fixed here and must match a case in onTouch. Unmatched values fall to the
      * pauseButton click.
      */
-    public MetalPadTouchListener(MetalActivity metalActivity, int variant) {
+    public MetalButtonTouchListener(MetalActivity metalActivity, int variant) {
         this.variant = variant;
         this.activity = metalActivity;
     }

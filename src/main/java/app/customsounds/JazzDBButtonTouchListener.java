@@ -11,7 +11,7 @@ import com.drabetor.simpledrumsbasic.activities.JazzDBActivity;
  * Touch handler shared by several pads. The variant picks the behaviour, and any variant other
  * than 0 to 4 takes the default branch.
  */
-public final class JazzTouchListener2 implements View.OnTouchListener {
+public final class JazzDBButtonTouchListener implements View.OnTouchListener {
     public final int variant;
     public final JazzDBActivity activity;
 
@@ -132,7 +132,7 @@ public final class JazzTouchListener2 implements View.OnTouchListener {
     /**
      * The variant must match a case in onTouch. It is fixed here for the life of the listener.
      */
-    public JazzTouchListener2(JazzDBActivity activity, int variant) {
+    public JazzDBButtonTouchListener(JazzDBActivity activity, int variant) {
         this.variant = variant;
         this.activity = activity;
     }

@@ -13,14 +13,14 @@ import com.drabetor.simpledrumsbasic.activities.RockFullActivity;
  * Touch handler for one pad of a RockFullActivity. padType picks the sample and which activity
  * field is passed to playSound.
  */
-public final class DrumPadTouchListener implements View.OnTouchListener {
+public final class RockFullButtonTouchListener implements View.OnTouchListener {
 
     // Selects which pad this listener plays
     public final int padType;
 
     public final RockFullActivity activity;
 
-    public DrumPadTouchListener(RockFullActivity rockfullActivity, int i) {
+    public RockFullButtonTouchListener(RockFullActivity rockfullActivity, int i) {
         this.padType = i;
         this.activity = rockfullActivity;
     }
