@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayMenuActivity activity = (PlayMenuActivity) adapter.settings;
+        PlayMenuActivity activity = (PlayMenuActivity) adapter.host;
         activity.returnResult(new ResultData(false, true, false, false, null, null, item.uri));
     }
 }

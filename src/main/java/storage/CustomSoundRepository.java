@@ -51,7 +51,7 @@ public final class CustomSoundRepository {
     }
 
     /** Every custom sound stored for the kit, read at once on the calling thread. */
-    public final ArrayList<CustomSound> getSensorList(String drumSetName) {
+    public final ArrayList<CustomSound> getKitSounds(String drumSetName) {
         return select("SELECT * FROM custom_sounds WHERE drumSetName == ?", drumSetName);
     }
 

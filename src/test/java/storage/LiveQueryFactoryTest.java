@@ -39,6 +39,6 @@ public class LiveQueryFactoryTest {
         }
         PlayMenuActivity menu = RecordingKit.openPlayMenu(kit);
         RecordingKit.waitFor(() -> RecordingKit.row(menu, "Record_A") != null);
-        assertEquals(Arrays.asList("Record_B", "Record_A"), menu.pageState.data);
+        assertEquals(Arrays.asList("Record_B", "Record_A"), menu.recordingsAdapter.data);
     }
 }

@@ -99,7 +99,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
 
     public final void reloadDrumSounds() {
         // The sound list is keyed by the concrete subclass's simple name.
-        ArrayList<CustomSound> sounds = drumSetRegistry.soundLists.getSensorList(getClass().getSimpleName());
+        ArrayList<CustomSound> sounds = drumSetRegistry.soundLists.getKitSounds(getClass().getSimpleName());
         for (int i = 0; i < sounds.size(); i++) {
             soundEngine.loadSample(sounds.get(i));
         }

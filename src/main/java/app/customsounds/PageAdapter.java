@@ -75,7 +75,7 @@ public final class PageAdapter extends PagerAdapter implements TextWatcher {
                 break;
             }
             case 2:
-                list.setAdapter(activity.pageState);
+                list.setAdapter(activity.recordingsAdapter);
                 break;
             default: {
                 EditText search = new EditText(activity);
@@ -85,7 +85,7 @@ public final class PageAdapter extends PagerAdapter implements TextWatcher {
                 search.addTextChangedListener(this);
                 page.addView(search, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                list.setAdapter(activity.songListState);
+                list.setAdapter(activity.songsAdapter);
                 // A page built again starts with an empty search, so it shows every song again.
                 afterTextChanged(search.getText());
                 break;
@@ -116,7 +116,7 @@ public final class PageAdapter extends PagerAdapter implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        SongListAdapter songs = activity.songListState;
+        SongListAdapter songs = activity.songsAdapter;
         // allItems is set when the first device_songs list arrives (PlayMenuObserver kind 0).
         if (songs.allItems != null) {
             songs.filter(s.toString());

@@ -31,7 +31,7 @@ public final class PlayMenuObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                SongListAdapter songs = activity.songListState;
+                SongListAdapter songs = activity.songsAdapter;
                 songs.allItems = new ArrayList((List) value);
                 // A new list (a rescan, a toggled star) keeps the search that is typed.
                 EditText search = activity.findViewById(R.id.song_search);
@@ -39,7 +39,7 @@ public final class PlayMenuObserver implements Observer<Object> {
                 break;
             }
             default: {
-                MenuAdapter recordings = activity.pageState;
+                MenuAdapter recordings = activity.recordingsAdapter;
                 List<String> titles = (List<String>) recordings.data;
                 titles.clear();
                 titles.addAll((List<String>) value);

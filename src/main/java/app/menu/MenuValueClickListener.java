@@ -27,7 +27,7 @@ public final class MenuValueClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       switch (mode) {
           default: {
-              Runnable runnable = new RegistryTask(((PlayMenuActivity) adapter.host).recordingsViewModel, 0, value);
+              Runnable runnable = new RegistryTask(((PlayMenuActivity) adapter.host).drumSetRegistry, 0, value);
               AsyncTask.execute(runnable);
               break;
           }

@@ -23,7 +23,7 @@ import songs.SongEntry;
 
 public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public ArrayList allItems;
-  public MenuHost settings;
+  public MenuHost host;
   public List items;
 
   /**

@@ -39,7 +39,7 @@ public class MenuValueClickListenerTest {
 
         RecordingKit.row(menu, "Record_old").findViewById(R.id.recording_delete).performClick();
         RecordingKit.waitFor(() -> RecordingKit.row(menu, "Record_old") == null);
-        assertTrue(((List<?>) menu.pageState.data).isEmpty());
+        assertTrue(((List<?>) menu.recordingsAdapter.data).isEmpty());
         assertEquals(0, RecordingKit.recordings().size());
         assertEquals(0, RecordingKit.recordDao().getDetails("Record_old").size());
     }

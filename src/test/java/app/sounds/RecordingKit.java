@@ -101,7 +101,7 @@ public final class RecordingKit {
     }
 
     private static RecyclerView recordingsList(View view, PlayMenuActivity menu) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == menu.pageState) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == menu.recordingsAdapter) {
             return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {

@@ -47,7 +47,7 @@ public class MainAppTest {
 
         assertSame(kit.soundEngine, menu.soundPlayer);
         assertSame(kit.soundEngine, custom.soundRegistry);
-        assertSame(kit.drumSetRegistry, menu.recordingsViewModel);
+        assertSame(kit.drumSetRegistry, menu.drumSetRegistry);
         assertSame(kit.settings, custom.settings);
         assertSame(LockPrefs.getInstance(app), kit.settings);
         assertSame(AppDatabase.getInstance(app).customSoundDao(), custom.soundDao);

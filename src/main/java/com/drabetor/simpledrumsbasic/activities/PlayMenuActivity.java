@@ -58,9 +58,9 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
     public static final int DEFAULT_VALUE = 0;
     public SoundManager soundPlayer;
     public boolean leaving;
-    public SongListAdapter songListState;
-    public MenuAdapter pageState;
-    public DrumSetRegistry recordingsViewModel;
+    public SongListAdapter songsAdapter;
+    public MenuAdapter recordingsAdapter;
+    public DrumSetRegistry drumSetRegistry;
 
     /**
      * Leaves through onBackPressed, so leaving is set and onPause does not stop playback on the
@@ -78,7 +78,7 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         // Both dependencies are fetched before super.onCreate.
         AppComponent appComponent = MainApp.instance.getComponent();
         this.soundPlayer = (SoundManager) ((CachedProvider) appComponent.soundManagerProvider).get();
-        this.recordingsViewModel = (DrumSetRegistry) ((CachedProvider) ((ProviderModule) appComponent.dataComponent).registryProvider).get();
+        this.drumSetRegistry = (DrumSetRegistry) ((CachedProvider) ((ProviderModule) appComponent.dataComponent).registryProvider).get();
         super.onCreate(savedInstanceState);
         // Must come before setContentView; Android throws if a window feature is requested after
         // content is set.
@@ -97,14 +97,14 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         button.setOnClickListener(new PlayMenuClickListener(this, 1));
         button = this.findViewById(R.id.buttonSetls);
         button.setOnClickListener(new PlayMenuClickListener(this, 2));
-        SongListAdapter songListState = new SongListAdapter();
-        songListState.items = new ArrayList<>();
-        songListState.settings = this;
-        this.songListState = songListState;
-        MenuAdapter pageState = new MenuAdapter(2);
-        pageState.data = new ArrayList<>();
-        pageState.host = this;
-        this.pageState = pageState;
+        SongListAdapter songsAdapter = new SongListAdapter();
+        songsAdapter.items = new ArrayList<>();
+        songsAdapter.host = this;
+        this.songsAdapter = songsAdapter;
+        MenuAdapter recordingsAdapter = new MenuAdapter(2);
+        recordingsAdapter.data = new ArrayList<>();
+        recordingsAdapter.host = this;
+        this.recordingsAdapter = recordingsAdapter;
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(new PageAdapter(this));
         // Restores the page stored under "selectedPage"; 0 when nothing was stored.
@@ -112,7 +112,7 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
         PageChangeListener pageChangeListener = new PageChangeListener(this);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
-        SongDao songDao = this.recordingsViewModel.songDao;
+        SongDao songDao = this.drumSetRegistry.songDao;
         // The first argument matches the number of bind parameters: none here, one in the
         // recordings query.
         RoomQuery songsQuery = RoomQuery.acquire(0, "SELECT * FROM device_songs");
@@ -122,9 +122,8 @@ public class PlayMenuActivity extends PermissionHost implements MenuHost {
                 .createLiveData(new String[]{"device_songs"}, new LiveQueryFactory(songDao, 2, songsQuery))
                 .observe(this, new PlayMenuObserver(this, 0));
 
-        DrumSetRegistry regisRVi = this.recordingsViewModel;
         String activityName = LockPrefs.getActivityName();
-        RecordDao recordDao = regisRVi.recordDao;
+        RecordDao recordDao = this.drumSetRegistry.recordDao;
         RoomQuery recordingsQuery = RoomQuery.acquire(1, "SELECT title FROM recordings WHERE activityName == ? ORDER BY title DESC");
         // Binding NULL makes "activityName == ?" false for every row in SQL, so the recordings
         // list comes back empty.

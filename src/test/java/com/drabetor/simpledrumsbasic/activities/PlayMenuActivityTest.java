@@ -171,12 +171,12 @@ public class PlayMenuActivityTest {
         assertTrue(((ViewGroup) clicks.getParent()).getChildAt(0) instanceof MetronomePanel);
 
         // Only this kit's recordings, newest title first.
-        RecyclerView recordings = page(menu, 2, a -> a == menu.pageState);
+        RecyclerView recordings = page(menu, 2, a -> a == menu.recordingsAdapter);
         waitFor(() -> recordings.getAdapter().getItemCount() == 2);
         idle();
         assertEquals(Arrays.asList("Take 2", "Take 1"), titles(recordings));
 
-        RecyclerView songs = page(menu, 3, a -> a == menu.songListState);
+        RecyclerView songs = page(menu, 3, a -> a == menu.songsAdapter);
         waitFor(() -> songs.getAdapter().getItemCount() == 2);
         idle();
         assertEquals(Arrays.asList("Song A", "Song b"), titles(songs));
@@ -254,7 +254,7 @@ public class PlayMenuActivityTest {
         MEDIA.add(new Object[]{12L, "Blue"});
         MEDIA.add(new Object[]{5L, "Alpha"});
         ActivityController<PlayMenuActivity> menu = openMenu();
-        RecyclerView songs = page(menu.get(), 3, a -> a == menu.get().songListState);
+        RecyclerView songs = page(menu.get(), 3, a -> a == menu.get().songsAdapter);
         waitFor(() -> songs.getAdapter().getItemCount() == 2);
         idle();
         assertEquals(Arrays.asList("Alpha", "Blue"), titles(songs));
@@ -270,7 +270,7 @@ public class PlayMenuActivityTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse("content://media/external/audio/media/5")),
                 new IOException("gone"));
         ActivityController<PlayMenuActivity> again = openMenu();
-        RecyclerView listed = page(again.get(), 3, a -> a == again.get().songListState);
+        RecyclerView listed = page(again.get(), 3, a -> a == again.get().songsAdapter);
         waitFor(() -> listed.getAdapter().getItemCount() == 2);
         idle();
         listed.getChildAt(0).findViewById(R.id.row_title).performClick();
@@ -286,7 +286,7 @@ public class PlayMenuActivityTest {
         MEDIA.add(new Object[]{2L, "Blues Walk"});
         MEDIA.add(new Object[]{3L, "Hard rock"});
         ActivityController<PlayMenuActivity> menu = openMenu();
-        RecyclerView songs = page(menu.get(), 3, a -> a == menu.get().songListState);
+        RecyclerView songs = page(menu.get(), 3, a -> a == menu.get().songsAdapter);
         waitFor(() -> songs.getAdapter().getItemCount() == 3);
         idle();
 
@@ -312,7 +312,7 @@ public class PlayMenuActivityTest {
         MEDIA.add(new Object[]{1L, "One"});
         MEDIA.add(new Object[]{2L, "Two"});
         ActivityController<PlayMenuActivity> menu = openMenu();
-        RecyclerView songs = page(menu.get(), 3, a -> a == menu.get().songListState);
+        RecyclerView songs = page(menu.get(), 3, a -> a == menu.get().songsAdapter);
         waitFor(() -> songs.getAdapter().getItemCount() == 2);
         idle();
         rowWithTitle(songs, "Two").findViewById(R.id.song_favorite).performClick();
@@ -327,11 +327,11 @@ public class PlayMenuActivityTest {
         MEDIA.add(new Object[]{1L, "One"});
         MEDIA.add(new Object[]{4L, "Three"});
         ActivityController<PlayMenuActivity> again = openMenu();
-        RecyclerView rescanned = page(again.get(), 3, a -> a == again.get().songListState);
+        RecyclerView rescanned = page(again.get(), 3, a -> a == again.get().songsAdapter);
         waitFor(() -> rescanned.getAdapter().getItemCount() == 3);
         idle();
         assertEquals(Arrays.asList("Two", "One", "Three"), titles(rescanned));
-        SongEntry two = (SongEntry) again.get().songListState.items.get(0);
+        SongEntry two = (SongEntry) again.get().songsAdapter.items.get(0);
         assertEquals(9L, two.id);
         assertTrue(two.toggled);
         assertEquals(Collections.singletonList("Two"), favourites());
@@ -486,7 +486,7 @@ public class PlayMenuActivityTest {
     }
 
     private static String firstSong(PlayMenuActivity menu) {
-        List<?> items = menu.songListState.items;
+        List<?> items = menu.songsAdapter.items;
         return items.isEmpty() ? null : ((SongEntry) items.get(0)).title;
     }
 
