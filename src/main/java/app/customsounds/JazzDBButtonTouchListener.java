@@ -24,7 +24,7 @@ public final class JazzDBButtonTouchListener implements View.OnTouchListener {
             case 0:
                 if (event.getAction() == 0) {
                     JazzDBActivity activity = this.activity;
-                    activity.pauseButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_rotate));
+                    activity.hiHatImage.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_rotate));
                     activity.soundEngine.playSound(2131755021, activity.reverbMix);
                     return true;
                 }

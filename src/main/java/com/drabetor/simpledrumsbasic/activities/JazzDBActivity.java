@@ -44,8 +44,8 @@ public class JazzDBActivity extends BaseDrumActivity {
 	/** The listeners' name for the inherited soundEngine; set in onCreate. */
 	public SoundManager soundManager;
 
-	public ImageView pauseButton;
-	public ImageView playButton;
+	public ImageView hiHatImage;
+	public ImageView crashSplashImage;
 
 	public static final int DEFAULT_VALUE = 0;
 
@@ -92,10 +92,10 @@ public class JazzDBActivity extends BaseDrumActivity {
 
 		ImageView ride = findViewById(2131296522);
 		ride.setOnTouchListener(new JazzDBTouchListener(this,ride,0));
-		pauseButton = findViewById(2131296521);
-		pauseButton.setOnTouchListener(new JazzDBButtonTouchListener(this,0));
+		hiHatImage = findViewById(2131296521);
+		hiHatImage.setOnTouchListener(new JazzDBButtonTouchListener(this,0));
 
-		// Same view ID as playButton in onCreate, so resetPads and releaseResources change this
+		// Same view ID as crashSplashImage in onCreate, so resetPads and releaseResources change this
 		// pad's image.
 		ImageView flor = findViewById(2131296511);
 		flor.setOnTouchListener(new JazzDBTouchListener(this,flor,1));
@@ -121,13 +121,13 @@ public class JazzDBActivity extends BaseDrumActivity {
 
 	@Override
 	public final void resetPads() {
-		// Needs playButton from onCreate; called earlier, this throws NullPointerException.
-		playButton.setImageResource(2131230934);
+		// Needs crashSplashImage from onCreate; called earlier, this throws NullPointerException.
+		crashSplashImage.setImageResource(2131230934);
 	}
 
 	@Override
 	public final void releaseResources() {
-		playButton.setImageResource(2131230939);
+		crashSplashImage.setImageResource(2131230939);
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class JazzDBActivity extends BaseDrumActivity {
 		new Thread(new TaskRunner(this, 17)).start();
 		// No setContentView is called here, so this lookup needs the layout to be in place once
 		// super.onCreate returns.
-		playButton = findViewById(2131296511);
+		crashSplashImage = findViewById(2131296511);
 		
 		// All 33 loads are issued before initViews attaches any listener and before
 		// reloadDrumSounds.

@@ -41,8 +41,8 @@ public class MetalActivity extends BaseDrumActivity {
 	
 	public float rideVolume;
 	
-	public ImageView pauseButton;
-	public ImageView playButton;
+	public ImageView hiHatImage;
+	public ImageView crashSplashImage;
 
 	public static final int DEFAULT_VALUE = 0;
 
@@ -84,15 +84,15 @@ public class MetalActivity extends BaseDrumActivity {
 		cup.setOnTouchListener(new MetalAnimatedTouchListener( this,cup,9));
 		
 		ImageView pauseAndStart = findViewById(2131296522);
-		// This pad uses the animated listener, while pauseButton next to it gets
+		// This pad uses the animated listener, while hiHatImage next to it gets
 		// MetalButtonTouchListener index 5.
 		pauseAndStart.setOnTouchListener(new MetalAnimatedTouchListener(this,pauseAndStart,10));
 
 
-		pauseButton = findViewById(2131296521);
-		pauseButton.setOnTouchListener(new MetalButtonTouchListener(this,5));
+		hiHatImage = findViewById(2131296521);
+		hiHatImage.setOnTouchListener(new MetalButtonTouchListener(this,5));
 
-		// Same view ID as playButton in onCreate, so resetPads and releaseResources swap this
+		// Same view ID as crashSplashImage in onCreate, so resetPads and releaseResources swap this
 		// pad's image.
 		ImageView jazzHiHat = findViewById(2131296511);
 		jazzHiHat.setOnTouchListener(new MetalAnimatedTouchListener(this,jazzHiHat,0));
@@ -117,13 +117,13 @@ public class MetalActivity extends BaseDrumActivity {
 
 	@Override
 	public final void resetPads() {
-		// playButton is assigned in onCreate; before that, this throws NullPointerException.
-		playButton.setImageResource(2131230934);
+		// crashSplashImage is assigned in onCreate; before that, this throws NullPointerException.
+		crashSplashImage.setImageResource(2131230934);
 	}
 
 	@Override
 	public final void releaseResources() {
-		playButton.setImageResource(2131230939);
+		crashSplashImage.setImageResource(2131230939);
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class MetalActivity extends BaseDrumActivity {
 		new Thread(new TaskRunner(this, 19)).start();
 
 		// Relies on the layout being set once super.onCreate returns, since nothing here sets it.
-		playButton = findViewById(2131296511);
+		crashSplashImage = findViewById(2131296511);
 		
 		// Same 33 sounds in the same order as MetalDBActivity. All loads are issued before
 		// initViews attaches listeners.

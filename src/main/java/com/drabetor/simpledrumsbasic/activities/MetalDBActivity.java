@@ -42,8 +42,8 @@ public class MetalDBActivity extends BaseDrumActivity {
 	
 	public float bendValue;
 	
-	public ImageView pauseButton;
-	public ImageView playButton;
+	public ImageView hiHatImage;
+	public ImageView crashSplashImage;
 
 	public static final int DEFAULT_VALUE = 0;
 
@@ -96,10 +96,10 @@ public class MetalDBActivity extends BaseDrumActivity {
 		ImageView bap = findViewById(2131296522);
 		bap.setOnTouchListener(new MetalDbPadTouchListener(this,bap,0));
 
-		pauseButton = findViewById(2131296521);
-		pauseButton.setOnTouchListener(new MetalDbButtonTouchListener(this,0));
+		hiHatImage = findViewById(2131296521);
+		hiHatImage.setOnTouchListener(new MetalDbButtonTouchListener(this,0));
 
-		// Same ID as playButton in onCreate, so resetPads and releaseResources change this pad's
+		// Same ID as crashSplashImage in onCreate, so resetPads and releaseResources change this pad's
 		// image.
 		ImageView jazzHiHat = findViewById(2131296511);
 		jazzHiHat.setOnTouchListener(new MetalDbPadTouchListener(this,jazzHiHat,1));
@@ -127,13 +127,13 @@ public class MetalDBActivity extends BaseDrumActivity {
 
 	@Override
 	public final void resetPads() {
-		// Needs playButton from onCreate; earlier calls throw NullPointerException.
-		playButton.setImageResource(2131230934);
+		// Needs crashSplashImage from onCreate; earlier calls throw NullPointerException.
+		crashSplashImage.setImageResource(2131230934);
 	}
 
 	@Override
 	public final void releaseResources() {
-		playButton.setImageResource(2131230939);
+		crashSplashImage.setImageResource(2131230939);
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public class MetalDBActivity extends BaseDrumActivity {
 
 		// No setContentView is called here, so the lookup depends on the layout being set once
 		// super.onCreate returns.
-		playButton = findViewById(2131296511);
+		crashSplashImage = findViewById(2131296511);
 		
 		// The list and order match MetalActivity. All loads are issued before any listener exists
 		// and before reloadDrumSounds.
