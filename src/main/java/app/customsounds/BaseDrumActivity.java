@@ -9,6 +9,7 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.dp;
@@ -89,8 +90,8 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
 
     @Override
     public final void onPurchaseAcknowledged() {
-        // 8 is View.GONE. It hides the ad container once a purchase is acknowledged.
-        findViewById(R.id.ads_container).setVisibility(8);
+        // Hides the ad container once a purchase is acknowledged.
+        findViewById(R.id.ads_container).setVisibility(View.GONE);
     }
 
     public final void finishSetup() {

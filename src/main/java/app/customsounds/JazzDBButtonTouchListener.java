@@ -17,12 +17,12 @@ public final class JazzDBButtonTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        // Every branch acts only on action 0 (MotionEvent.ACTION_DOWN) and returns true there, so
+        // Every branch acts only on ACTION_DOWN and returns true there, so
         // the sound fires on press, not on release. Later events of the same gesture return false
         // and do nothing.
         switch (this.variant) {
             case 0:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     JazzDBActivity activity = this.activity;
                     activity.hiHatImage.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_rotate));
                     activity.soundEngine.playSound(2131755021, activity.reverbMix);
@@ -30,7 +30,7 @@ public final class JazzDBButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // A touch on any other view is still consumed by returning true, but nothing
                     // plays.
                     if (view.getId() == 2131296510) {
@@ -51,14 +51,14 @@ public final class JazzDBButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     JazzDBActivity activity = this.activity;
                     activity.soundEngine.playSound(2131755017, activity.swingAmount);
                     return true;
                 }
                 return false;
             case 3:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (view.getId() == 2131296507) {
                         JazzDBActivity activity = this.activity;
                         // layoutType 2 (rim shot off) uses altVolume and the snare samples. Every
@@ -90,7 +90,7 @@ public final class JazzDBButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 4:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // This makes the same sound choice as variant 3, bound to a different view id.
                     if (view.getId() == 2131296508) {
                         JazzDBActivity activity = this.activity;
@@ -120,7 +120,7 @@ public final class JazzDBButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             default:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     JazzDBActivity activity = this.activity;
                     activity.soundEngine.playSound(2131755129, activity.volumeRight);
                     return true;

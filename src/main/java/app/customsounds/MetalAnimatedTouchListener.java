@@ -19,12 +19,12 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        // Every branch reacts only to action 0 (MotionEvent.ACTION_DOWN) and returns true there,
+        // Every branch reacts only to ACTION_DOWN and returns true there,
         // which keeps the rest of the gesture coming to this listener. Those later events return
         // false and do nothing, so each press plays once.
         switch (this.variant) {
             case 0:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     // The animation starts before the id check, so the image still animates when
                     // the touched view's id does not match and nothing plays.
@@ -43,7 +43,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_open_rotate));
                     metalActivity.soundEngine.playSound(2131755024, metalActivity.cutoffFrequency);
@@ -51,7 +51,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_open_rotate));
                     metalActivity.soundEngine.playSound(2131755018, metalActivity.masterGain);
@@ -59,7 +59,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 3:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_amb_rotate));
                     if (view.getId() == 2131296520) {
@@ -79,7 +79,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 4:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     View imageView = this.view;
                     imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.main_instrument_rotate));
@@ -101,7 +101,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 5:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     View imageView = this.view;
                     imageView.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.main_instrument_rotate));
@@ -123,7 +123,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 6:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     // Variants 6 to 9 share this pattern: the same animation, one sound per
                     // reverbType from 1 to 3, and their own volume field each.
@@ -143,7 +143,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 7:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     if (view.getId() == 2131296516) {
@@ -161,7 +161,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 8:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     if (view.getId() == 2131296518) {
@@ -179,7 +179,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 9:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     if (view.getId() == 2131296515) {
@@ -198,7 +198,7 @@ public final class MetalAnimatedTouchListener implements View.OnTouchListener {
                 return false;
             // Any variant other than 0 to 9 lands here. It plays without an id check.
             default:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     this.view.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.rotate_snare_heavy));
                     metalActivity.soundEngine.playSound(2131755122, metalActivity.tempoScale);

@@ -17,12 +17,12 @@ public final class MetalButtonTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        // A sound plays on action 0 (MotionEvent.ACTION_DOWN) only. Returning true there claims
+        // A sound plays on ACTION_DOWN only. Returning true there claims
         // the gesture, and returning false on later events means moving or releasing plays
         // nothing.
         switch (this.variant) {
             case 0:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Other view ids are consumed but stay silent. A hiHatType outside 1 to 3
                     // plays nothing, and at most one of the three checks matches.
                     if (view.getId() == 2131296510) {
@@ -41,14 +41,14 @@ public final class MetalButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     metalActivity.soundEngine.playSound(2131755017, metalActivity.swingAmount);
                     return true;
                 }
                 return false;
             case 2:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (view.getId() == 2131296507) {
                         MetalActivity metalActivity = this.activity;
                         // layoutType 2 plays one sound set at rideVolume. Any other layoutType, 0
@@ -81,7 +81,7 @@ public final class MetalButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 3:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // This makes the same choice as variant 2, for a different view id.
                     if (view.getId() == 2131296508) {
                         MetalActivity metalActivity = this.activity;
@@ -111,7 +111,7 @@ public final class MetalButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 4:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     // This plays without an id check, on whatever view the listener is attached
                     // to.
@@ -120,7 +120,7 @@ public final class MetalButtonTouchListener implements View.OnTouchListener {
                 }
                 return false;
             default:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
                     // Unlike the other pads, this one animates hiHatImage before playing.
                     metalActivity.hiHatImage.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_rotate));

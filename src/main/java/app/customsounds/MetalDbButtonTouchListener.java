@@ -30,7 +30,7 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
             case 0:
                 MetalDBActivity metalDBActivity = this.activity;
                 int action2 = motionEvent.getAction();
-                if (action2 != 0) {
+                if (action2 != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 Animation loadAnimation = AnimationUtils.loadAnimation(metalDBActivity.getApplicationContext(), R.anim.hh_closed_rotate);
@@ -41,7 +41,7 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 MetalDBActivity metalDBActivity2 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // Plays only for this view id. Any other view consumes the press silently.
                     switch (view.getId()) {
                         case R.id.f8_padVol /* 2131296510 */:
@@ -78,7 +78,7 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
                 return true;
             case 3:
                 MetalDBActivity metalDBActivity4 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     switch (view.getId()) {
                         case R.id.f8_masterReverb /* 2131296507 */:
                             // When layoutType is 2, the kick plays the sample set and bendValue
@@ -123,7 +123,7 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
                 return false;
             case 4:
                 MetalDBActivity metalDBActivity5 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     switch (view.getId()) {
                         // Same mapping as case 3, but it accepts only the remix kick's id. Changes
                         // to the kick sounds have to be made in both cases.

@@ -49,7 +49,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 int action2 = motionEvent.getAction();
                 // Move, up and cancel are not handled here. Only the initial down animates and
                 // plays.
-                if (action2 != 0) {
+                if (action2 != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 Animation loadAnimation = AnimationUtils.loadAnimation(metalDBActivity.getApplicationContext(), R.anim.rotate_snare_heavy);
@@ -59,7 +59,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 MetalDBActivity metalDBActivity2 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(metalDBActivity2.getApplicationContext(), R.anim.hh_closed_rotate);
                     ImageView imageView2 = this.view;
                     imageView2.startAnimation(loadAnimation2);
@@ -115,7 +115,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return true;
             case 4:
                 MetalDBActivity metalDBActivity5 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation5 = AnimationUtils.loadAnimation(metalDBActivity5.getApplicationContext(), R.anim.hh_closed_amb_rotate);
                     ImageView imageView5 = this.view;
                     imageView5.startAnimation(loadAnimation5);
@@ -146,7 +146,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return false;
             case 5:
                 MetalDBActivity metalDBActivity6 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation6 = AnimationUtils.loadAnimation(metalDBActivity6.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView6 = this.view;
                     imageView6.startAnimation(loadAnimation6);
@@ -181,7 +181,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return false;
             case 6:
                 MetalDBActivity metalDBActivity7 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation7 = AnimationUtils.loadAnimation(metalDBActivity7.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView7 = this.view;
                     imageView7.startAnimation(loadAnimation7);
@@ -211,7 +211,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return false;
             case 7:
                 MetalDBActivity metalDBActivity8 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation8 = AnimationUtils.loadAnimation(metalDBActivity8.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView8 = this.view;
                     imageView8.startAnimation(loadAnimation8);
@@ -242,7 +242,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return false;
             case 8:
                 MetalDBActivity metalDBActivity9 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation9 = AnimationUtils.loadAnimation(metalDBActivity9.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView9 = this.view;
                     imageView9.startAnimation(loadAnimation9);
@@ -272,7 +272,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return false;
             case 9:
                 MetalDBActivity metalDBActivity10 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation10 = AnimationUtils.loadAnimation(metalDBActivity10.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView10 = this.view;
                     imageView10.startAnimation(loadAnimation10);
@@ -306,7 +306,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return false;
             case 10:
                 MetalDBActivity metalDBActivity11 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation11 = AnimationUtils.loadAnimation(metalDBActivity11.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView11 = this.view;
                     imageView11.startAnimation(loadAnimation11);
@@ -337,7 +337,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 return false;
             case 11:
                 MetalDBActivity metalDBActivity12 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation12 = AnimationUtils.loadAnimation(metalDBActivity12.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView12 = this.view;
                     imageView12.startAnimation(loadAnimation12);
@@ -368,7 +368,7 @@ public final class MetalDbPadTouchListener implements View.OnTouchListener {
                 // Handles selector 12 and every selector not listed above, so a wrong selector
                 // lands here. It still plays only when the touched view is the side stick.
                 MetalDBActivity metalDBActivity13 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation13 = AnimationUtils.loadAnimation(metalDBActivity13.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView13 = this.view;
                     imageView13.startAnimation(loadAnimation13);

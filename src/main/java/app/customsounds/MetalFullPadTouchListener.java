@@ -41,7 +41,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
         switch (this.selector) {
             case 0:
                 MetalFullActivity metalFullActivity = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ImageView imageView = this.view;
                     imageView.startAnimation(AnimationUtils.loadAnimation(metalFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate));
                     // No view-id check here, so any view built with selector 0 plays the
@@ -63,7 +63,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
             case 1:
                 MetalFullActivity metalFullActivity2 = this.activity;
                 int action2 = motionEvent.getAction();
-                if (action2 != 0) {
+                if (action2 != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 Animation loadAnimation = AnimationUtils.loadAnimation(metalFullActivity2.getApplicationContext(), R.anim.rotate_snare_heavy);
@@ -73,7 +73,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 MetalFullActivity metalFullActivity3 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(metalFullActivity3.getApplicationContext(), R.anim.hh_closed_rotate);
                     ImageView imageView3 = this.view;
                     imageView3.startAnimation(loadAnimation2);
@@ -127,7 +127,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return true;
             case 5:
                 MetalFullActivity metalFullActivity6 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation5 = AnimationUtils.loadAnimation(metalFullActivity6.getApplicationContext(), R.anim.hh_closed_amb_rotate);
                     ImageView imageView6 = this.view;
                     imageView6.startAnimation(loadAnimation5);
@@ -156,7 +156,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             case 6:
                 MetalFullActivity metalFullActivity7 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation6 = AnimationUtils.loadAnimation(metalFullActivity7.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView7 = this.view;
                     imageView7.startAnimation(loadAnimation6);
@@ -189,7 +189,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             case 7:
                 MetalFullActivity metalFullActivity8 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation7 = AnimationUtils.loadAnimation(metalFullActivity8.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView8 = this.view;
                     imageView8.startAnimation(loadAnimation7);
@@ -219,7 +219,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             case 8:
                 MetalFullActivity metalFullActivity9 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation8 = AnimationUtils.loadAnimation(metalFullActivity9.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView9 = this.view;
                     imageView9.startAnimation(loadAnimation8);
@@ -249,7 +249,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             case 9:
                 MetalFullActivity metalFullActivity10 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation9 = AnimationUtils.loadAnimation(metalFullActivity10.getApplicationContext(), R.anim.main_instrument_rotate);
                     ImageView imageView10 = this.view;
                     imageView10.startAnimation(loadAnimation9);
@@ -279,7 +279,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             case 10:
                 MetalFullActivity metalFullActivity11 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation10 = AnimationUtils.loadAnimation(metalFullActivity11.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     // Animates the ImageView given at construction. The id check below reads the
                     // touched view, so the two should be the same pad.
@@ -309,7 +309,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             case 11:
                 MetalFullActivity metalFullActivity12 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation11 = AnimationUtils.loadAnimation(metalFullActivity12.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView11 = this.view;
                     imageView11.startAnimation(loadAnimation11);
@@ -338,7 +338,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             case 12:
                 MetalFullActivity metalFullActivity13 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation12 = AnimationUtils.loadAnimation(metalFullActivity13.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView12 = this.view;
                     imageView12.startAnimation(loadAnimation12);
@@ -365,7 +365,7 @@ public final class MetalFullPadTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 MetalFullActivity metalFullActivity14 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Animation loadAnimation13 = AnimationUtils.loadAnimation(metalFullActivity14.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     ImageView imageView13 = this.view;
                     imageView13.startAnimation(loadAnimation13);

@@ -26,11 +26,11 @@ public final class MetalFullTouchListener implements View.OnTouchListener
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         final int mode = this.mode;
         int n = 0;
-        // Every branch acts only on ACTION_DOWN (0) and returns true just then. Move and up events
+        // Every branch acts only on ACTION_DOWN and returns true just then. Move and up events
         // return false, so holding or dragging never plays a sound again.
         switch (mode) {
             case 4: {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     n = 1;
                     // The down event is consumed even when the view id doesn't match, so a view
                     // using this mode with another id swallows the touch silently.
@@ -85,7 +85,7 @@ public final class MetalFullTouchListener implements View.OnTouchListener
             // Identical to mode 4 apart from the view id it answers to, so sample or layout
             // changes must be made in both to keep the pads in step.
             case 3: {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     n = 1;
                     if (view.getId() == 2131296507) {
                         MetalFullActivity metalFullActivity3;
@@ -135,7 +135,7 @@ public final class MetalFullTouchListener implements View.OnTouchListener
             }
             case 2: {
                 boolean b = false;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // Mode 2 has no view id check: any view given this mode plays on down.
                     this.activity.soundEngine.playSound(2131755017, this.activity.masterGain);
                     b = true;
@@ -143,7 +143,7 @@ public final class MetalFullTouchListener implements View.OnTouchListener
                 return b;
             }
             case 1: {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     n = 1;
                     if (view.getId() == 2131296510) {
                         // The three checks are independent, but hiHatType holds one value, so at
@@ -165,7 +165,7 @@ public final class MetalFullTouchListener implements View.OnTouchListener
                 return n != 0;
             }
             case 0: {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // The animation runs on the activity's extraButtonView, not the touched view,
                     // and starts before the sound.
                     this.activity.extraButtonView.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.hh_closed_rotate));
@@ -175,7 +175,7 @@ public final class MetalFullTouchListener implements View.OnTouchListener
                 return n != 0;
             }
             default: {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // Any mode not listed above lands here and plays with volumeRight.
                     this.activity.soundEngine.playSound(2131755129, this.activity.volumeRight);
                     n = 1;

@@ -57,7 +57,7 @@ public final class PlayMenuClickListener implements View.OnClickListener
                     catch (Exception e) {
                         // The toast appears only when the fallback itself throws.
                         e.printStackTrace();
-                        Toast.makeText(activity, "No Music Player found", 0).show();
+                        Toast.makeText(activity, "No Music Player found", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -30,7 +30,7 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Returns true only for ACTION_DOWN (action value 0), so a sound plays once per press; move
+     * Returns true only for ACTION_DOWN, so a sound plays once per press; move
      * and up events return false and go to the view's own handling. Activity fields are read at
      * touch time, so a change there applies from the next press.
      */
@@ -42,7 +42,7 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
         float f;
         switch (this.caseIndex) {
             case 0:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     // The animation runs on the activity's extraButtonView, not on the touched
                     // view.
@@ -52,7 +52,7 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 1:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int id = view.getId();
                     // The sound depends on this view id. On any other view the down event is still
                     // consumed, but nothing plays.
@@ -77,14 +77,14 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 2:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     rockDb.soundManager.playSound(2131755017, rockDb.swingAmount);
                     z = true;
                 }
                 return z;
             case 3:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int id = view.getId();
                     // Cases 3 and 4 run the same selection and differ only in the view id they
                     // accept. Keep both in step when editing.
@@ -151,7 +151,7 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 4:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int id = view.getId();
                     // Same branching and sound ids as case 3, for a different view id.
                     if (id == 2131296508) {
@@ -212,7 +212,7 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                 return z;
             // Covers every caseIndex not listed above.
             default:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     rockDb.soundManager.playSound(2131755129, rockDb.volumeRight);
                     z = true;

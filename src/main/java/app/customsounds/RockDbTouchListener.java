@@ -36,7 +36,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
     /**
      * The parameter view hides the field. this.view (and iv) is the stored ImageView that gets
      * animated, while view is the touched view whose id controls the sound. Returns true only for
-     * ACTION_DOWN (action 0), so a sound plays once per press; all other actions return false.
+     * ACTION_DOWN, so a sound plays once per press; all other actions return false.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -50,7 +50,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
         // break removed would also run the next pad's animation and sound.
         switch (this.caseIndex) {
             case 0:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_rotate);
@@ -81,7 +81,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 1:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_open_rotate);
@@ -94,7 +94,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 2:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_open_rotate);
@@ -107,7 +107,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 3:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_amb_rotate);
@@ -142,7 +142,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 4:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.main_instrument_rotate);
@@ -181,7 +181,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 5:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.main_instrument_rotate);
@@ -217,7 +217,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 6:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.main_instrument_rotate);
@@ -251,7 +251,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 7:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
@@ -287,7 +287,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 8:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
@@ -320,7 +320,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 9:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
@@ -353,7 +353,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 10:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_small_rotate);
@@ -388,7 +388,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
             // Covers any caseIndex other than 0 to 10, including negative values. It plays without
             // any view id check.
             default:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     iv = this.view;
                     anim = AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.rotate_snare_heavy);

@@ -32,7 +32,7 @@ public final class RockFullButtonTouchListener implements View.OnTouchListener {
             case 0:
                 // Pad 0 starts its pulse animation before its sound. The animation is loaded again
                 // on every press.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     RockFullActivity rockfullActivity = this.activity;
 
                     Animation animation = AnimationUtils.loadAnimation(rockfullActivity.getApplicationContext(), R.anim.hh_closed_rotate);
@@ -47,7 +47,7 @@ public final class RockFullButtonTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 1:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int viewId = view.getId();
                     dispatch = true;
                     // For padType 1, sound plays only when this listener is attached to the hihat
@@ -79,7 +79,7 @@ public final class RockFullButtonTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 2:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     RockFullActivity rockfullActivity = this.activity;
                     SoundManager soundManager = rockfullActivity.soundEngine;
                     int soundRes = 2131755017;
@@ -90,7 +90,7 @@ public final class RockFullButtonTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 3:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int viewId = view.getId();
                     dispatch = true;
                     // Only the f8_masterReverb view plays here. layoutType 2 selects the samples
@@ -141,7 +141,7 @@ public final class RockFullButtonTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 4:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int viewId = view.getId();
                     dispatch = true;
                     // The selection is the same as for padType 3, but it is bound to the
@@ -190,7 +190,7 @@ public final class RockFullButtonTouchListener implements View.OnTouchListener {
                 break;
             // Any padType outside 0 to 4 plays this sample.
             default:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     RockFullActivity rockfullActivity = this.activity;
                     SoundManager soundManager = rockfullActivity.soundEngine;
                     int soundRes = 2131755129;

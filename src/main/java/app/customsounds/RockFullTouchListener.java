@@ -35,7 +35,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
 
     /**
      * The parameter view hides the field: this.view receives the animation, and view.getId()
-     * decides the sound. Returns true only for ACTION_DOWN (action 0); other actions return false,
+     * decides the sound. Returns true only for ACTION_DOWN; other actions return false,
      * so each press plays once.
      */
     @Override
@@ -50,7 +50,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
         // Every case returns directly, so no case can run into the next one.
         switch (this.caseIndex) {
             case 0:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.rotate_snare_heavy);
                     imageView = this.view;
@@ -65,7 +65,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 1:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_rotate);
                     imageView = this.view;
@@ -89,7 +89,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 2:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_open_rotate);
                     imageView = this.view;
@@ -101,7 +101,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 3:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_open_rotate);
                     imageView = this.view;
@@ -114,7 +114,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 4:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_amb_rotate);
                     imageView = this.view;
@@ -140,7 +140,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 5:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.main_instrument_rotate);
                     imageView = this.view;
@@ -168,7 +168,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 6:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.main_instrument_rotate);
                     imageView = this.view;
@@ -195,7 +195,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 7:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.main_instrument_rotate);
                     imageView = this.view;
@@ -220,7 +220,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 8:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
@@ -246,7 +246,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 9:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
@@ -270,7 +270,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 10:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
@@ -293,7 +293,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                 }
                 return z;
             case 11:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;
@@ -319,7 +319,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
             // Covers any caseIndex other than 0 to 11, including negatives. Like case 10 it plays
             // without a view id check; reverbType 1 to 3 picks the sound, played at sustainLevel.
             default:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
                     loadAnimation = AnimationUtils.loadAnimation(rockFullActivity.getApplicationContext(), R.anim.hh_closed_small_rotate);
                     imageView = this.view;

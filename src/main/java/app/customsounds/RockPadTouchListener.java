@@ -30,7 +30,7 @@ public final class RockPadTouchListener implements View.OnTouchListener {
     /** Acts on ACTION_DOWN only and returns true then, so each press plays once. */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         RockActivity rock = this.activity;

@@ -25,7 +25,7 @@ public final class UnlockAdLoadCallback extends AdLoadCallback {
         // The progress dialog is dismissed on both load paths.
         mainActivity.dismissProgressDialog();
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(mainActivity, "Ad is not available at the moment, please check back later.", 0).show();
+        Toast.makeText(mainActivity, "Ad is not available at the moment, please check back later.", Toast.LENGTH_SHORT).show();
     }
 
     @Override // adload.AdLoadCallback

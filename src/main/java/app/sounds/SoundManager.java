@@ -242,6 +242,6 @@ public final class SoundManager {
         } else {
             msg = "No Playing or Recording is running";
         }
-        Toast.makeText(this.context, msg, 1).show();
+        Toast.makeText(this.context, msg, Toast.LENGTH_LONG).show();
     }
 }
