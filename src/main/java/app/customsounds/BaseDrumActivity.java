@@ -29,6 +29,7 @@ import datasource.SourceRequest;
 import datasource.RawSource;
 import storage.RoomQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import app.di.AppComponent;
 import app.dispatch.TaskRunner;
 import parsing.ParserSet;
@@ -43,10 +44,9 @@ import modules.DefaultModule;
 import selection.SelectionSettings;
 import app.data.DrumSetRegistry;
 import prefs.LockPrefs;
-import app.settings.SoundTask;
+import app.settings.PlaybackTask;
 import app.sounds.ResourcePlayer;
 import app.sounds.SoundManager;
-import app.support.CursorHelper;
 import renderer.RendererSettings;
 
 import java.io.File;
@@ -195,14 +195,14 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                     Cursor cursor = database.query(query, null);
                     ArrayList<RecordDetail> details;
                     try {
-                        int idColumn = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-                        int parentIdColumn = CursorHelper.getColumnIndexOrThrow(cursor, "parentId");
-                        int recordTimeColumn = CursorHelper.getColumnIndexOrThrow(cursor, "recordTime");
-                        int rawResColumn = CursorHelper.getColumnIndexOrThrow(cursor, "rawRes");
-                        int volumeColumn = CursorHelper.getColumnIndexOrThrow(cursor, "volume");
-                        int isCustomSoundColumn = CursorHelper.getColumnIndexOrThrow(cursor, "isCustomSound");
-                        int customSoundPathColumn = CursorHelper.getColumnIndexOrThrow(cursor, "customSoundPath");
-                        int defaultResourceIdColumn = CursorHelper.getColumnIndexOrThrow(cursor, "defaultResourceId");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                        int recordTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recordTime");
+                        int rawResColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawRes");
+                        int volumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                        int isCustomSoundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isCustomSound");
+                        int customSoundPathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customSoundPath");
+                        int defaultResourceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultResourceId");
                         details = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String detailParentId = cursor.isNull(parentIdColumn) ? null : cursor.getString(parentIdColumn);
@@ -239,7 +239,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                         }
                     }
                     // This follow-up work runs on a new thread, off the UI thread.
-                    new Thread(new SoundTask(soundManager, 6, parentId)).start();
+                    new Thread(new PlaybackTask(soundManager, 6, parentId)).start();
                 }
             }
         }

@@ -73,7 +73,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         item.title.setText(value);
 
         View.OnClickListener listener;
-        // Tapping the title returns the value as a result; the button (mode 1) runs a RegistryTask
+        // Tapping the title returns the value as a result; the button (mode 1) runs a DeleteRecordingTask
         // for the same value.
         listener = new MenuValueClickListener(this, value, 0);
         item.title.setOnClickListener(listener);

@@ -6,11 +6,11 @@ import android.view.View;
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
 import app.model.ResultData;
-import storage.RegistryTask;
+import storage.DeleteRecordingTask;
 
 /**
  * Mode 0 returns the row's value to the PlayMenuActivity host; any other mode hands it to a
- * RegistryTask on AsyncTask's shared executor, off the UI thread.
+ * DeleteRecordingTask on AsyncTask's shared executor, off the UI thread.
  */
 public final class MenuValueClickListener implements View.OnClickListener {
   public final int mode;
@@ -27,7 +27,7 @@ public final class MenuValueClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       switch (mode) {
           default: {
-              Runnable runnable = new RegistryTask(((PlayMenuActivity) adapter.host).drumSetRegistry, 0, value);
+              Runnable runnable = new DeleteRecordingTask(((PlayMenuActivity) adapter.host).drumSetRegistry, 0, value);
               AsyncTask.execute(runnable);
               break;
           }

@@ -3,7 +3,7 @@ package app.sounds;
 import app.data.CustomSound;
 
 import app.data.DrumSetRegistry;
-import storage.StorageTask;
+import storage.SaveRecordingTask;
 
 import app.data.RecordDetail;
 
@@ -231,7 +231,7 @@ public final class SoundManager {
                 ArrayList events = this.recordEvents;
                 String name = this.recordName;
                 DrumSetRegistry recorder = this.recorder;
-                Runnable saveTask = new StorageTask(recorder, events, name, 0);
+                Runnable saveTask = new SaveRecordingTask(recorder, events, name, 0);
                 AsyncTask.execute(saveTask);
             }
             this.recording = false;

@@ -8,13 +8,13 @@ import app.data.Recording;
 import prefs.LockPrefs;
 
 /** Saves a finished recording: its title under the current kit, and its hits. */
-public final class StorageTask implements Runnable {
+public final class SaveRecordingTask implements Runnable {
     public final DrumSetRegistry registry;
     public final ArrayList events;
     public final String name;
     public final int kind;
 
-    public StorageTask(DrumSetRegistry registry, ArrayList events, String name, int kind) {
+    public SaveRecordingTask(DrumSetRegistry registry, ArrayList events, String name, int kind) {
         this.registry = registry;
         this.events = events;
         this.name = name;

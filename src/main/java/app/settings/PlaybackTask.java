@@ -11,12 +11,12 @@ import app.sounds.SoundManager;
  * Plays back the recording titled parentId: each hit at its recorded offset and volume, until
  * the end marker (rawRes -1) or until playback is cleared (SoundManager.playing).
  */
-public final class SoundTask implements Runnable {
+public final class PlaybackTask implements Runnable {
     public final SoundManager soundManager;
     public final int kind;
     public final String parentId;
 
-    public SoundTask(SoundManager soundManager, int kind, String parentId) {
+    public PlaybackTask(SoundManager soundManager, int kind, String parentId) {
         this.soundManager = soundManager;
         this.kind = kind;
         this.parentId = parentId;
