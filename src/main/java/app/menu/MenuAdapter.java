@@ -73,8 +73,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         item.title.setText(value);
 
         View.OnClickListener listener;
-        // Tapping the title returns the value as a result; the button (mode 1) runs a DeleteRecordingTask
-        // for the same value.
+        // Tapping the title returns the value as a result; the button (mode 1) runs a
+        // DeleteRecordingTask for the same value.
         listener = new MenuValueClickListener(this, value, 0);
         item.title.setOnClickListener(listener);
         listener = new MenuValueClickListener(this, value, 1);
