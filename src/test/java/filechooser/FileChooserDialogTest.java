@@ -35,19 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.data.CustomSound;
-import compat.NightModeDelegate;
 
 /** The in-app chooser that the custom-sounds screen opens below Android Q (faked by SDK_INT on SDK 35). */
 @RunWith(RobolectricTestRunner.class)
 public class FileChooserDialogTest {
 
-    private final int nightMode = NightModeDelegate.defaultNightMode;
+    private final int nightMode = AppCompatDelegate.getDefaultNightMode();
     private final int sdk = Build.VERSION.SDK_INT;
 
     @After
     public void tearDown() {
         // CustomSoundsActivity switches the app to night mode for good
-        NightModeDelegate.defaultNightMode = nightMode;
         ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", nightMode);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }

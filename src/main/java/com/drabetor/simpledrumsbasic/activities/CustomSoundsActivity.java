@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
@@ -19,8 +20,6 @@ import com.drabetor.simpledrumsbasic.R;
 
 import commands.ViewCommand;
 
-import compat.AppNightModeDelegate;
-import compat.NightModeDelegate;
 import base.PermissionHost;
 
 import app.customsounds.BackClickListener;
@@ -57,9 +56,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -183,18 +180,7 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
         }
 
         // Switch every active delegate to night mode
-        if (NightModeDelegate.defaultNightMode != 2) {
-            NightModeDelegate.defaultNightMode = 2;
-            synchronized (NightModeDelegate.delegatesLock) {
-                Iterator iterator = NightModeDelegate.activeDelegates.iterator();
-                while (iterator.hasNext()) {
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((AppNightModeDelegate) delegate).applyDayNight(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
         setContentView(R.layout.custom_sounds_list);
 

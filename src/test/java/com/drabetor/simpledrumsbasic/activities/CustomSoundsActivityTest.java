@@ -45,7 +45,6 @@ import org.robolectric.util.ReflectionHelpers;
 import app.customsounds.BaseDrumActivity;
 import app.data.CustomSound;
 import app.sounds.ActivityTarget;
-import compat.NightModeDelegate;
 
 /**
  * The custom-sounds jobs on two kits (Rock, Metal Double Bass), each opened from its running kit screen as the
@@ -82,12 +81,11 @@ public class CustomSoundsActivityTest {
     private static final Kit METAL_DB = new Kit(MetalDBActivity.class, 17, 8, "Right Bass", R.id.f8_trapDeep, 2131755011);
     private static final Kit[] KITS = {ROCK, METAL_DB};
 
-    private final int nightMode = NightModeDelegate.defaultNightMode;
+    private final int nightMode = AppCompatDelegate.getDefaultNightMode();
 
     @After
     public void tearDown() {
         // CustomSoundsActivity switches the app to night mode for good
-        NightModeDelegate.defaultNightMode = nightMode;
         ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", nightMode);
     }
 
