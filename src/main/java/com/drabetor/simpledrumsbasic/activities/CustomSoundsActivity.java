@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +55,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -385,16 +382,12 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
                 .createLiveData(new String[]{"custom_sounds"}, new LiveQueryFactory(repository, 0, query))
                 .observe(this, new ViewCommand(this, 7));
 
-        new HashMap<>();
-        MimeTypeMap.getSingleton();
-
         // Close the app when it runs under a different package
         if (!getPackageName().contains(getString(R.string.app_id))) {
             finishAffinity();
         }
 
         EmojiConfig config = new EmojiConfig(16);
-        new LinkedHashMap<>();
         new EmojiInitializer(this, config);
     }
 
