@@ -283,7 +283,7 @@ public final class TaskRunner implements Runnable {
                 // The found view is stored in adView and then read back, so the banner request
                 // goes to that view. There is no null check here: if the layout lacks this id, the
                 // next line throws NullPointerException.
-                BannerView mAdView = baseDrumActivity.adView = (AdView) baseDrumActivity.findViewById(2131296327);
+                BannerView mAdView = baseDrumActivity.adView = baseDrumActivity.findViewById(2131296327);
                 mAdView.setDescendantFocusability(393216);
                 BannerView bannerView = baseDrumActivity.adView;
                 IntCallback trivialCallback = new IntCallback(19);
@@ -569,7 +569,7 @@ public final class TaskRunner implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The banner is requested only when the layout has the view. A missing view skips
                 // straight to the interstitial step.
-                AdView view = (AdView) mainActivity.findViewById(2131296327);
+                AdView view = mainActivity.findViewById(2131296327);
                 if (view != null) {
                     view.setDescendantFocusability(393216);
                     IntCallback trivialCallback = new IntCallback(19);

@@ -3,8 +3,6 @@ package app.menu;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,8 +89,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       default:{
         View view = inflater.inflate(2131492943, parent, false);
         ActionViewHolder holder = new ActionViewHolder(view);
-        holder.title = (TextView) view.findViewById(2131296850);
-        holder.button = (ImageButton) view.findViewById(2131296378);
+        holder.title = view.findViewById(2131296850);
+        holder.button = view.findViewById(2131296378);
 
         return holder;
       }
@@ -101,14 +99,14 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Types 0 and 1 inflate the same layout and differ only in holder class.
         View view = inflater.inflate(2131492939, parent, false);
         TitleViewHolder holder = new TitleViewHolder(view);
-        holder.title = (TextView) view.findViewById(2131296850);
+        holder.title = view.findViewById(2131296850);
         return holder;
       }
 
       case 1:{
         View view = inflater.inflate(2131492939, parent, false);
         ItemViewHolder holder = new ItemViewHolder(view);
-        holder.title = (TextView) view.findViewById(2131296850);
+        holder.title = view.findViewById(2131296850);
         return holder;
       }
     }

@@ -15,7 +15,7 @@ public final class SeekBarViewHolder extends RecyclerView.ViewHolder {
 
   public SeekBarViewHolder(View itemView) {
     super(itemView);
-    seekBar = (SeekBar) itemView.findViewById(2131296774);
-    label = (TextView) itemView.findViewById(2131296848);
+    seekBar = itemView.findViewById(2131296774);
+    label = itemView.findViewById(2131296848);
   }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,8 +71,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(2131492938, parent, false);
     ItemRowViewHolder holder = new ItemRowViewHolder(view);
-    holder.title = (TextView) view.findViewById(2131296850);
-    holder.button = (ImageButton) view.findViewById(2131296524);
+    holder.title = view.findViewById(2131296850);
+    holder.button = view.findViewById(2131296524);
     return holder;
   }
 

@@ -68,12 +68,12 @@ public class HipHopDbActivity extends BaseDrumActivity {
         ImageView cymbal = findViewById(2131296506);
         cymbal.setOnTouchListener(new HipHopImageTouchListener(this, cymbal, 5));
 
-        ((ImageView) findViewById(2131296505)).setOnTouchListener(new HipHopImageTouchListener(this, cymbal, 6));
+        findViewById(2131296505).setOnTouchListener(new HipHopImageTouchListener(this, cymbal, 6));
 
         ImageView hiHat = findViewById(2131296504);
         hiHat.setOnTouchListener(new HipHopImageTouchListener(this, hiHat, 7));
 
-        ((ImageView) findViewById(2131296514)).setOnTouchListener(new HipHopImageTouchListener(this, hiHat, 8));
+        findViewById(2131296514).setOnTouchListener(new HipHopImageTouchListener(this, hiHat, 8));
 
         ImageView clap = findViewById(2131296519);
         clap.setOnTouchListener(new HipHopImageTouchListener(this, clap, 9));
@@ -106,11 +106,11 @@ public class HipHopDbActivity extends BaseDrumActivity {
         ImageView wood = findViewById(2131296520);
         wood.setOnTouchListener(new HipHopImageTouchListener(this, wood, 4));
 
-        ((ImageView) findViewById(2131296510)).setOnTouchListener(new HipHopButtonTouchListener(this, 1));
-        ((ImageView) findViewById(2131296523)).setOnTouchListener(new HipHopButtonTouchListener(this, 2));
-        ((ImageView) findViewById(2131296507)).setOnTouchListener(new HipHopButtonTouchListener(this, 3));
-        ((ImageView) findViewById(2131296508)).setOnTouchListener(new HipHopButtonTouchListener(this, 4));
-        ((ImageView) findViewById(2131296509)).setOnTouchListener(new HipHopButtonTouchListener(this, 5));
+        findViewById(2131296510).setOnTouchListener(new HipHopButtonTouchListener(this, 1));
+        findViewById(2131296523).setOnTouchListener(new HipHopButtonTouchListener(this, 2));
+        findViewById(2131296507).setOnTouchListener(new HipHopButtonTouchListener(this, 3));
+        findViewById(2131296508).setOnTouchListener(new HipHopButtonTouchListener(this, 4));
+        findViewById(2131296509).setOnTouchListener(new HipHopButtonTouchListener(this, 5));
     }
 
     /**

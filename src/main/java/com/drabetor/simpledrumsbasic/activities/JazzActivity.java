@@ -68,7 +68,7 @@ public class JazzActivity extends BaseDrumActivity {
         ImageView crash = findViewById(2131296506);
         crash.setOnTouchListener(new JazzTouchListener(this, crash, 4));
 
-        ((ImageView) findViewById(2131296514)).setOnTouchListener(new JazzTouchListener(this, crash, 5));
+        findViewById(2131296514).setOnTouchListener(new JazzTouchListener(this, crash, 5));
 
         ImageView hiHat1 = findViewById(2131296519);
         hiHat1.setOnTouchListener(new JazzTouchListener(this, hiHat1, 6));
@@ -101,11 +101,11 @@ public class JazzActivity extends BaseDrumActivity {
         ImageView snare3 = findViewById(2131296520);
         snare3.setOnTouchListener(new JazzTouchListener(this, snare3, 3));
 
-        ((ImageView) findViewById(2131296510)).setOnTouchListener(new JazzButtonTouchListener(this, 0));
-        ((ImageView) findViewById(2131296523)).setOnTouchListener(new JazzButtonTouchListener(this, 1));
-        ((ImageView) findViewById(2131296507)).setOnTouchListener(new JazzButtonTouchListener(this, 2));
-        ((ImageView) findViewById(2131296508)).setOnTouchListener(new JazzButtonTouchListener(this, 3));
-        ((ImageView) findViewById(2131296509)).setOnTouchListener(new JazzButtonTouchListener(this, 4));
+        findViewById(2131296510).setOnTouchListener(new JazzButtonTouchListener(this, 0));
+        findViewById(2131296523).setOnTouchListener(new JazzButtonTouchListener(this, 1));
+        findViewById(2131296507).setOnTouchListener(new JazzButtonTouchListener(this, 2));
+        findViewById(2131296508).setOnTouchListener(new JazzButtonTouchListener(this, 3));
+        findViewById(2131296509).setOnTouchListener(new JazzButtonTouchListener(this, 4));
     }
 
     /**

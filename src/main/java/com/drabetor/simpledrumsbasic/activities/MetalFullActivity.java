@@ -71,65 +71,65 @@ public class MetalFullActivity extends BaseDrumActivity {
     public final void initViews() {
         // Pad indices here run 0 to 13, each used once. Control indices run 0 to 5, each used
         // once. Keep both sets unique when adding a pad.
-        ImageView imageView510 = (ImageView) this.findViewById(R.id.f8_pirateDeep);
+        ImageView imageView510 = this.findViewById(R.id.f8_pirateDeep);
         imageView510.setOnTouchListener(new MetalFullPadTouchListener(this, imageView510, 6));
 
-        ImageView imageView509 = (ImageView) this.findViewById(R.id.f8_pirate);
+        ImageView imageView509 = this.findViewById(R.id.f8_pirate);
         imageView509.setOnTouchListener(new MetalFullPadTouchListener(this, imageView510, 7));
 
-        ImageView imageView508 = (ImageView) this.findViewById(R.id.f8_trapDeep);
+        ImageView imageView508 = this.findViewById(R.id.f8_trapDeep);
         imageView508.setOnTouchListener(new MetalFullPadTouchListener(this, imageView508, 8));
 
-        ImageView imageView503 = (ImageView) this.findViewById(R.id.f8_trap);
+        ImageView imageView503 = this.findViewById(R.id.f8_trap);
         imageView503.setOnTouchListener(new MetalFullPadTouchListener(this, imageView508, 9));
 
-        ImageView imageVie512 = (ImageView) this.findViewById(R.id.f8_thumpTo2);
+        ImageView imageVie512 = this.findViewById(R.id.f8_thumpTo2);
         imageVie512.setOnTouchListener(new MetalFullPadTouchListener(this, imageVie512, 10));
 
-        ImageView imageVie515 = (ImageView) this.findViewById(R.id.f8_pigCarrier);
+        ImageView imageVie515 = this.findViewById(R.id.f8_pigCarrier);
         imageVie515.setOnTouchListener(new MetalFullPadTouchListener(this, imageVie515, 11));
 
-        ImageView imageView5016 = (ImageView) this.findViewById(R.id.f8_woodBlockThump);
+        ImageView imageView5016 = this.findViewById(R.id.f8_woodBlockThump);
         imageView5016.setOnTouchListener(new MetalFullPadTouchListener(this, imageView5016, 12));
 
-        ImageView imageVie517 = (ImageView) this.findViewById(R.id.f8_thumpTo);
+        ImageView imageVie517 = this.findViewById(R.id.f8_thumpTo);
         imageVie517.setOnTouchListener(new MetalFullPadTouchListener(this, imageVie517, 13));
 
-        ImageView imageVie5014 = (ImageView) this.findViewById(R.id.f8_whiteNoise);
+        ImageView imageVie5014 = this.findViewById(R.id.f8_whiteNoise);
         imageVie5014.setOnTouchListener(new MetalFullPadTouchListener(this, imageVie5014, 0));
 
-        ImageView imageView5021 = (ImageView) this.findViewById(R.id.f8_pulse);
+        ImageView imageView5021 = this.findViewById(R.id.f8_pulse);
         imageView5021.setOnTouchListener(new MetalFullPadTouchListener(this, imageView5021, 1));
 
         // Kept in a field rather than a local, so code outside this method can reach this view.
-        extraButtonView = (ImageView) findViewById(R.id.f8_compashadow);
+        extraButtonView = findViewById(R.id.f8_compashadow);
         extraButtonView.setOnTouchListener(new MetalFullTouchListener(this, 0));
 
-        ImageView imageView5018 = (ImageView) this.findViewById(R.id.f8_impackTight);
+        ImageView imageView5018 = this.findViewById(R.id.f8_impackTight);
         imageView5018.setOnTouchListener(new MetalFullPadTouchListener(this, imageView5018, 2));
 
-        ImageView imageView5019 = (ImageView) this.findViewById(R.id.f8_impactTDeep);
+        ImageView imageView5019 = this.findViewById(R.id.f8_impactTDeep);
         imageView5019.setOnTouchListener(new MetalFullPadTouchListener(this, imageView5019, 3));
 
-        ImageView imageView5020 = (ImageView) this.findViewById(R.id.f8_impactDeep);
+        ImageView imageView5020 = this.findViewById(R.id.f8_impactDeep);
         imageView5020.setOnTouchListener(new MetalFullPadTouchListener(this, imageView5020, 4));
 
-        ImageView imageView5017 = (ImageView) this.findViewById(R.id.f8_impackLoose);
+        ImageView imageView5017 = this.findViewById(R.id.f8_impackLoose);
         imageView5017.setOnTouchListener(new MetalFullPadTouchListener(this, imageView5017, 5));
 
-        ImageView imageView507 = (ImageView) this.findViewById(R.id.f8_padVol);
+        ImageView imageView507 = this.findViewById(R.id.f8_padVol);
         imageView507.setOnTouchListener(new MetalFullTouchListener(this, 1));
 
-        ImageView imageView5022 = (ImageView) this.findViewById(R.id.f8_reverb);
+        ImageView imageView5022 = this.findViewById(R.id.f8_reverb);
         imageView5022.setOnTouchListener(new MetalFullTouchListener(this, 2));
 
-        ImageView imageView5 = (ImageView) this.findViewById(R.id.f8_masterReverb);
+        ImageView imageView5 = this.findViewById(R.id.f8_masterReverb);
         imageView5.setOnTouchListener(new MetalFullTouchListener(this, 3));
 
-        ImageView imageView6 = (ImageView) this.findViewById(R.id.f8_delay);
+        ImageView imageView6 = this.findViewById(R.id.f8_delay);
         imageView6.setOnTouchListener(new MetalFullTouchListener(this, 4));
 
-        ImageView imageView7 = (ImageView) this.findViewById(R.id.f8_masterDelay);
+        ImageView imageView7 = this.findViewById(R.id.f8_masterDelay);
         imageView7.setOnTouchListener(new MetalFullTouchListener(this, 5));
     }
 
@@ -175,7 +175,7 @@ public class MetalFullActivity extends BaseDrumActivity {
         Thread initThread = new Thread(new TaskRunner(this, 21));
         initThread.start();
         // Must come after super.onCreate has set the content view, otherwise this is null.
-        toggleImageView = (ImageView) this.findViewById(R.id.f8_impackTight);
+        toggleImageView = this.findViewById(R.id.f8_impackTight);
 
         // Preload the samples used by this kit
         soundEngine.load(2131755121);

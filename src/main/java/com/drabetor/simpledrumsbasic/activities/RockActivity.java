@@ -68,56 +68,56 @@ public class RockActivity extends BaseDrumActivity {
     @Override
     public final void initViews() {
         // Pad indices run 0 to 10, each used once. Control indices run 0 to 5, each used once.
-        ImageView imageView510 = (ImageView) this.findViewById(R.id.f8_pirateDeep);
+        ImageView imageView510 = this.findViewById(R.id.f8_pirateDeep);
         imageView510.setOnTouchListener(new RockPadTouchListener(this, imageView510, 4));
 
-        ImageView imageView503 = (ImageView) this.findViewById(R.id.f8_trap);
+        ImageView imageView503 = this.findViewById(R.id.f8_trap);
         imageView503.setOnTouchListener(new RockPadTouchListener(this, imageView510, 5));
 
-        ImageView imageVie512 = (ImageView) this.findViewById(R.id.f8_thumpTo2);
+        ImageView imageVie512 = this.findViewById(R.id.f8_thumpTo2);
         imageVie512.setOnTouchListener(new RockPadTouchListener(this, imageVie512, 6));
 
-        ImageView imageVie515 = (ImageView) this.findViewById(R.id.f8_pigCarrier);
+        ImageView imageVie515 = this.findViewById(R.id.f8_pigCarrier);
         imageVie515.setOnTouchListener(new RockPadTouchListener(this, imageVie515, 7));
 
-        ImageView imageVie517 = (ImageView) this.findViewById(R.id.f8_thumpTo);
+        ImageView imageVie517 = this.findViewById(R.id.f8_thumpTo);
         imageVie517.setOnTouchListener(new RockPadTouchListener(this, imageVie517, 8));
 
-        ImageView imageVie5014 = (ImageView) this.findViewById(R.id.f8_whiteNoise);
+        ImageView imageVie5014 = this.findViewById(R.id.f8_whiteNoise);
         imageVie5014.setOnTouchListener(new RockPadTouchListener(this, imageVie5014, 9));
 
-        ImageView imageView5021 = (ImageView) this.findViewById(R.id.f8_pulse);
+        ImageView imageView5021 = this.findViewById(R.id.f8_pulse);
         imageView5021.setOnTouchListener(new RockPadTouchListener(this, imageView5021, 10));
 
         // Kept in a field, so it stays reachable after this method returns.
-        extraButtonView = (ImageView) findViewById(R.id.f8_compashadow);
+        extraButtonView = findViewById(R.id.f8_compashadow);
         extraButtonView.setOnTouchListener(new RockTouchListener(this, 5));
 
-        ImageView imageView5018 = (ImageView) this.findViewById(R.id.f8_impackTight);
+        ImageView imageView5018 = this.findViewById(R.id.f8_impackTight);
         imageView5018.setOnTouchListener(new RockPadTouchListener(this, imageView5018, 0));
 
-        ImageView imageView5019 = (ImageView) this.findViewById(R.id.f8_impactTDeep);
+        ImageView imageView5019 = this.findViewById(R.id.f8_impactTDeep);
         imageView5019.setOnTouchListener(new RockPadTouchListener(this, imageView5019, 1));
 
-        ImageView imageView5020 = (ImageView) this.findViewById(R.id.f8_impactDeep);
+        ImageView imageView5020 = this.findViewById(R.id.f8_impactDeep);
         imageView5020.setOnTouchListener(new RockPadTouchListener(this, imageView5020, 2));
 
-        ImageView imageView5017 = (ImageView) this.findViewById(R.id.f8_impackLoose);
+        ImageView imageView5017 = this.findViewById(R.id.f8_impackLoose);
         imageView5017.setOnTouchListener(new RockPadTouchListener(this, imageView5017, 3));
 
-        ImageView imageView507 = (ImageView) this.findViewById(R.id.f8_padVol);
+        ImageView imageView507 = this.findViewById(R.id.f8_padVol);
         imageView507.setOnTouchListener(new RockTouchListener(this, 0));
 
-        ImageView imageView5022 = (ImageView) this.findViewById(R.id.f8_reverb);
+        ImageView imageView5022 = this.findViewById(R.id.f8_reverb);
         imageView5022.setOnTouchListener(new RockTouchListener(this, 1));
 
-        ImageView imageView5 = (ImageView) this.findViewById(R.id.f8_masterReverb);
+        ImageView imageView5 = this.findViewById(R.id.f8_masterReverb);
         imageView5.setOnTouchListener(new RockTouchListener(this, 2));
 
-        ImageView imageView6 = (ImageView) this.findViewById(R.id.f8_delay);
+        ImageView imageView6 = this.findViewById(R.id.f8_delay);
         imageView6.setOnTouchListener(new RockTouchListener(this, 3));
 
-        ImageView imageView7 = (ImageView) this.findViewById(R.id.f8_masterDelay);
+        ImageView imageView7 = this.findViewById(R.id.f8_masterDelay);
         imageView7.setOnTouchListener(new RockTouchListener(this, 4));
     }
 
@@ -166,7 +166,7 @@ public class RockActivity extends BaseDrumActivity {
         Thread initThread = new Thread(new TaskRunner(this, 23));
         initThread.start();
         // Must follow super.onCreate, which has to have set the content view, or this is null.
-        toggleImageView = (ImageView) this.findViewById(R.id.f8_impackTight);
+        toggleImageView = this.findViewById(R.id.f8_impackTight);
 
         // Preload the samples used by this kit
         soundEngine.load(2131755121);

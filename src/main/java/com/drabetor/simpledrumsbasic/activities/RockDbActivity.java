@@ -73,64 +73,64 @@ public class RockDbActivity extends BaseDrumActivity {
     public final void initViews() {
         // RockDbTouchListener indices run 0 to 11, each used once. Control indices run 0 to 5,
         // each used once.
-        ImageView imageView510 = (ImageView) this.findViewById(R.id.f8_pirateDeep);
+        ImageView imageView510 = this.findViewById(R.id.f8_pirateDeep);
         imageView510.setOnTouchListener(new RockDbTouchListener(this, imageView510, 4));
 
-        ImageView imageView509 = (ImageView) this.findViewById(R.id.f8_pirate);
+        ImageView imageView509 = this.findViewById(R.id.f8_pirate);
         // Index 0 here belongs to RockSharedPadTouchListener, not RockDbTouchListener, so it does
         // not clash with the impackTight pad's 0. RockFullActivity uses this class with index 1.
         imageView509.setOnTouchListener(new RockSharedPadTouchListener(this, imageView510, 0));
 
-        ImageView imageView508 = (ImageView) this.findViewById(R.id.f8_trapDeep);
+        ImageView imageView508 = this.findViewById(R.id.f8_trapDeep);
         imageView508.setOnTouchListener(new RockDbTouchListener(this, imageView508, 5));
 
-        ImageView imageView503 = (ImageView) this.findViewById(R.id.f8_trap);
+        ImageView imageView503 = this.findViewById(R.id.f8_trap);
         imageView503.setOnTouchListener(new RockDbTouchListener(this, imageView508, 6));
 
-        ImageView imageVie512 = (ImageView) this.findViewById(R.id.f8_thumpTo2);
+        ImageView imageVie512 = this.findViewById(R.id.f8_thumpTo2);
         imageVie512.setOnTouchListener(new RockDbTouchListener(this, imageVie512, 7));
 
-        ImageView imageVie515 = (ImageView) this.findViewById(R.id.f8_pigCarrier);
+        ImageView imageVie515 = this.findViewById(R.id.f8_pigCarrier);
         imageVie515.setOnTouchListener(new RockDbTouchListener(this, imageVie515, 8));
 
-        ImageView imageVie517 = (ImageView) this.findViewById(R.id.f8_thumpTo);
+        ImageView imageVie517 = this.findViewById(R.id.f8_thumpTo);
         imageVie517.setOnTouchListener(new RockDbTouchListener(this, imageVie517, 9));
 
-        ImageView imageVie5014 = (ImageView) this.findViewById(R.id.f8_whiteNoise);
+        ImageView imageVie5014 = this.findViewById(R.id.f8_whiteNoise);
         imageVie5014.setOnTouchListener(new RockDbTouchListener(this, imageVie5014, 10));
 
-        ImageView imageView5021 = (ImageView) this.findViewById(R.id.f8_pulse);
+        ImageView imageView5021 = this.findViewById(R.id.f8_pulse);
         imageView5021.setOnTouchListener(new RockDbTouchListener(this, imageView5021, 11));
 
         // Held in a field, so it stays reachable after initViews.
-        extraButtonView = (ImageView) findViewById(R.id.f8_compashadow);
+        extraButtonView = findViewById(R.id.f8_compashadow);
         extraButtonView.setOnTouchListener(new RockDbButtonTouchListener(this, 0));
 
-        ImageView imageView5018 = (ImageView) this.findViewById(R.id.f8_impackTight);
+        ImageView imageView5018 = this.findViewById(R.id.f8_impackTight);
         imageView5018.setOnTouchListener(new RockDbTouchListener(this, imageView5018, 0));
 
-        ImageView imageView5019 = (ImageView) this.findViewById(R.id.f8_impactTDeep);
+        ImageView imageView5019 = this.findViewById(R.id.f8_impactTDeep);
         imageView5019.setOnTouchListener(new RockDbTouchListener(this, imageView5019, 1));
 
-        ImageView imageView5020 = (ImageView) this.findViewById(R.id.f8_impactDeep);
+        ImageView imageView5020 = this.findViewById(R.id.f8_impactDeep);
         imageView5020.setOnTouchListener(new RockDbTouchListener(this, imageView5020, 2));
 
-        ImageView imageView5017 = (ImageView) this.findViewById(R.id.f8_impackLoose);
+        ImageView imageView5017 = this.findViewById(R.id.f8_impackLoose);
         imageView5017.setOnTouchListener(new RockDbTouchListener(this, imageView5017, 3));
 
-        ImageView imageView507 = (ImageView) this.findViewById(R.id.f8_padVol);
+        ImageView imageView507 = this.findViewById(R.id.f8_padVol);
         imageView507.setOnTouchListener(new RockDbButtonTouchListener(this, 1));
 
-        ImageView imageView5022 = (ImageView) this.findViewById(R.id.f8_reverb);
+        ImageView imageView5022 = this.findViewById(R.id.f8_reverb);
         imageView5022.setOnTouchListener(new RockDbButtonTouchListener(this, 2));
 
-        ImageView imageView5 = (ImageView) this.findViewById(R.id.f8_masterReverb);
+        ImageView imageView5 = this.findViewById(R.id.f8_masterReverb);
         imageView5.setOnTouchListener(new RockDbButtonTouchListener(this, 3));
 
-        ImageView imageView6 = (ImageView) this.findViewById(R.id.f8_delay);
+        ImageView imageView6 = this.findViewById(R.id.f8_delay);
         imageView6.setOnTouchListener(new RockDbButtonTouchListener(this, 4));
 
-        ImageView imageView7 = (ImageView) this.findViewById(R.id.f8_masterDelay);
+        ImageView imageView7 = this.findViewById(R.id.f8_masterDelay);
         imageView7.setOnTouchListener(new RockDbButtonTouchListener(this, 5));
     }
 
@@ -176,7 +176,7 @@ public class RockDbActivity extends BaseDrumActivity {
         Thread initThread = new Thread(new TaskRunner(this, 24));
         initThread.start();
         // Must follow super.onCreate setting the content view, otherwise this is null.
-        toggleImageView = (ImageView) this.findViewById(R.id.f8_impackTight);
+        toggleImageView = this.findViewById(R.id.f8_impackTight);
 
         // Preload the samples used by this kit
         soundEngine.load(2131755121);

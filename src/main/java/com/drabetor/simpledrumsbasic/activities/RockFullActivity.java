@@ -74,67 +74,67 @@ public class RockFullActivity extends BaseDrumActivity {
     public final void initViews() {
         // RockFullTouchListener indices run 0 to 12, each used once. Control indices run 0 to 5,
         // each used once.
-        ImageView imageView510 = (ImageView) this.findViewById(R.id.f8_pirateDeep);
+        ImageView imageView510 = this.findViewById(R.id.f8_pirateDeep);
         imageView510.setOnTouchListener(new RockFullTouchListener(this, imageView510, 5));
 
-        ImageView imageView509 = (ImageView) this.findViewById(R.id.f8_pirate);
+        ImageView imageView509 = this.findViewById(R.id.f8_pirate);
         // Index 1 belongs to RockSharedPadTouchListener, separate from RockFullTouchListener's
         // numbering. RockDbActivity uses index 0 of the same class.
         imageView509.setOnTouchListener(new RockSharedPadTouchListener(this, imageView510, 1));
 
-        ImageView imageView508 = (ImageView) this.findViewById(R.id.f8_trapDeep);
+        ImageView imageView508 = this.findViewById(R.id.f8_trapDeep);
         imageView508.setOnTouchListener(new RockFullTouchListener(this, imageView508, 6));
 
-        ImageView imageView503 = (ImageView) this.findViewById(R.id.f8_trap);
+        ImageView imageView503 = this.findViewById(R.id.f8_trap);
         imageView503.setOnTouchListener(new RockFullTouchListener(this, imageView508, 7));
 
-        ImageView imageVie512 = (ImageView) this.findViewById(R.id.f8_thumpTo2);
+        ImageView imageVie512 = this.findViewById(R.id.f8_thumpTo2);
         imageVie512.setOnTouchListener(new RockFullTouchListener(this, imageVie512, 8));
 
-        ImageView imageVie515 = (ImageView) this.findViewById(R.id.f8_pigCarrier);
+        ImageView imageVie515 = this.findViewById(R.id.f8_pigCarrier);
         imageVie515.setOnTouchListener(new RockFullTouchListener(this, imageVie515, 9));
 
-        ImageView imageView5016 = (ImageView) this.findViewById(R.id.f8_woodBlockThump);
+        ImageView imageView5016 = this.findViewById(R.id.f8_woodBlockThump);
         imageView5016.setOnTouchListener(new RockFullTouchListener(this, imageView5016, 10));
 
-        ImageView imageVie517 = (ImageView) this.findViewById(R.id.f8_thumpTo);
+        ImageView imageVie517 = this.findViewById(R.id.f8_thumpTo);
         imageVie517.setOnTouchListener(new RockFullTouchListener(this, imageVie517, 11));
 
-        ImageView imageVie5014 = (ImageView) this.findViewById(R.id.f8_whiteNoise);
+        ImageView imageVie5014 = this.findViewById(R.id.f8_whiteNoise);
         imageVie5014.setOnTouchListener(new RockFullTouchListener(this, imageVie5014, 12));
 
-        ImageView imageView5021 = (ImageView) this.findViewById(R.id.f8_pulse);
+        ImageView imageView5021 = this.findViewById(R.id.f8_pulse);
         imageView5021.setOnTouchListener(new RockFullTouchListener(this, imageView5021, 0));
 
         // Stored in a field, so it remains reachable after initViews.
-        extraButtonView = (ImageView) findViewById(R.id.f8_compashadow);
+        extraButtonView = findViewById(R.id.f8_compashadow);
         extraButtonView.setOnTouchListener(new RockFullButtonTouchListener(this, 0));
 
-        ImageView imageView5018 = (ImageView) this.findViewById(R.id.f8_impackTight);
+        ImageView imageView5018 = this.findViewById(R.id.f8_impackTight);
         imageView5018.setOnTouchListener(new RockFullTouchListener(this, imageView5018, 1));
 
-        ImageView imageView5019 = (ImageView) this.findViewById(R.id.f8_impactTDeep);
+        ImageView imageView5019 = this.findViewById(R.id.f8_impactTDeep);
         imageView5019.setOnTouchListener(new RockFullTouchListener(this, imageView5019, 2));
 
-        ImageView imageView5020 = (ImageView) this.findViewById(R.id.f8_impactDeep);
+        ImageView imageView5020 = this.findViewById(R.id.f8_impactDeep);
         imageView5020.setOnTouchListener(new RockFullTouchListener(this, imageView5020, 3));
 
-        ImageView imageView5017 = (ImageView) this.findViewById(R.id.f8_impackLoose);
+        ImageView imageView5017 = this.findViewById(R.id.f8_impackLoose);
         imageView5017.setOnTouchListener(new RockFullTouchListener(this, imageView5017, 4));
 
-        ImageView imageView507 = (ImageView) this.findViewById(R.id.f8_padVol);
+        ImageView imageView507 = this.findViewById(R.id.f8_padVol);
         imageView507.setOnTouchListener(new RockFullButtonTouchListener(this, 1));
 
-        ImageView imageView5022 = (ImageView) this.findViewById(R.id.f8_reverb);
+        ImageView imageView5022 = this.findViewById(R.id.f8_reverb);
         imageView5022.setOnTouchListener(new RockFullButtonTouchListener(this, 2));
 
-        ImageView imageView5 = (ImageView) this.findViewById(R.id.f8_masterReverb);
+        ImageView imageView5 = this.findViewById(R.id.f8_masterReverb);
         imageView5.setOnTouchListener(new RockFullButtonTouchListener(this, 3));
 
-        ImageView imageView6 = (ImageView) this.findViewById(R.id.f8_delay);
+        ImageView imageView6 = this.findViewById(R.id.f8_delay);
         imageView6.setOnTouchListener(new RockFullButtonTouchListener(this, 4));
 
-        ImageView imageView7 = (ImageView) this.findViewById(R.id.f8_masterDelay);
+        ImageView imageView7 = this.findViewById(R.id.f8_masterDelay);
         imageView7.setOnTouchListener(new RockFullButtonTouchListener(this, 5));
     }
 
@@ -181,7 +181,7 @@ public class RockFullActivity extends BaseDrumActivity {
         initThread.start();
         // Must follow super.onCreate, which must have set the content view, or this lookup returns
         // null.
-        toggleImageView = (ImageView) this.findViewById(R.id.f8_impackTight);
+        toggleImageView = this.findViewById(R.id.f8_impackTight);
 
         // Preload the samples used by this kit
         soundEngine.load(2131755121);
