@@ -46,39 +46,19 @@ public final class LockPrefs {
     }
 
     /** The simple name of the kit screen last opened, or "default" before the first. */
-    public static String currentSetKey() {
-        return prefs.getString("current_drum_set", "default");
-    }
-
-    public static String currentDrumSet() {
-        return currentSetKey();
-    }
-
     public static String getActivityName() {
-        return currentSetKey();
+        return prefs.getString("current_drum_set", "default");
     }
 
     public static boolean isLeftLayout() {
         return prefs.getBoolean("left_layout", false);
     }
 
-    public static boolean isCompact() {
-        return isLeftLayout();
-    }
-
-    public static boolean isTablet() {
-        return isLeftLayout();
-    }
-
-    public static boolean isExpandedLayout() {
-        return isLeftLayout();
-    }
-
     public static void saveReverb(int reverbType) {
-        prefs.edit().putInt(currentSetKey() + "_reverb_type", reverbType).apply();
+        prefs.edit().putInt(getActivityName() + "_reverb_type", reverbType).apply();
     }
 
     public static void saveHiHat(int hiHatType) {
-        prefs.edit().putInt(currentSetKey() + "_hi_hat_type", hiHatType).apply();
+        prefs.edit().putInt(getActivityName() + "_hi_hat_type", hiHatType).apply();
     }
 }

@@ -267,11 +267,11 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
         // that stream.
         this.setVolumeControlStream(3);
         // Per-set settings are stored under the current set key as a prefix and default to 1.
-        this.hiHatType = LockPrefs.prefs.getInt(LockPrefs.currentSetKey() + "_hi_hat_type", 1);
-        this.reverbType = LockPrefs.prefs.getInt(LockPrefs.currentSetKey() + "_reverb_type", 1);
+        this.hiHatType = LockPrefs.prefs.getInt(LockPrefs.getActivityName() + "_hi_hat_type", 1);
+        this.reverbType = LockPrefs.prefs.getInt(LockPrefs.getActivityName() + "_reverb_type", 1);
         setContentView(getLayoutId());
         // While the key is "default", this class's name is saved as current_drum_set.
-        if (LockPrefs.currentSetKey().equals("default")) {
+        if (LockPrefs.getActivityName().equals("default")) {
             String simpleName = getClass().getSimpleName();
             LockPrefs.prefs.edit().putString("current_drum_set", simpleName).apply();
         }

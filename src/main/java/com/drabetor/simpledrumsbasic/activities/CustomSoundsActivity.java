@@ -181,11 +181,11 @@ public class CustomSoundsActivity extends PermissionHost implements ResultListen
 
         setContentView(R.layout.custom_sounds_list);
 
-        this.drumSetName = LockPrefs.currentDrumSet();
+        this.drumSetName = LockPrefs.getActivityName();
         // Both settings are stored per drum set, e.g. "Rock_reverb_type", and default to 1 when
         // absent.
-        this.reverbType = LockPrefs.prefs.getInt(LockPrefs.currentDrumSet() + "_reverb_type", 1);
-        this.hiHatType = LockPrefs.prefs.getInt(LockPrefs.currentDrumSet() + "_hi_hat_type", 1);
+        this.reverbType = LockPrefs.prefs.getInt(LockPrefs.getActivityName() + "_reverb_type", 1);
+        this.hiHatType = LockPrefs.prefs.getInt(LockPrefs.getActivityName() + "_hi_hat_type", 1);
         this.keyPrefix = drumSetName + "_";
 
         // This is null for a name missing from the map. The table switch below calls

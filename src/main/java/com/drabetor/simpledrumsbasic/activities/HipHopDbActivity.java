@@ -53,7 +53,7 @@ public class HipHopDbActivity extends BaseDrumActivity {
     public final int getLayoutId() {
         // The compact setting picks one of two layouts. Both must contain every id looked up in
         // initViews and onCreate.
-        return LockPrefs.isCompact() ? 2131492922 : 2131492931;
+        return LockPrefs.isLeftLayout() ? 2131492922 : 2131492931;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class JazzActivity extends BaseDrumActivity {
     public final int getLayoutId() {
         // The compact setting chooses between two layouts. Each needs every id used in initViews
         // and onCreate.
-        return LockPrefs.isCompact() ? 2131492917 : 2131492926;
+        return LockPrefs.isLeftLayout() ? 2131492917 : 2131492926;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class JazzDBActivity extends BaseDrumActivity {
 	public final int getLayoutId() {
 		// Both layouts must contain every view ID looked up in initViews and onCreate. A missing
 		// one makes findViewById return null, and the next setOnTouchListener throws.
-		return LockPrefs.isTablet() ? 2131492923 : 2131492932;
+		return LockPrefs.isLeftLayout() ? 2131492923 : 2131492932;
 	}
 
 	@Override

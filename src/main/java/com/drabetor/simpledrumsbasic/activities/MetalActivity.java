@@ -60,7 +60,7 @@ public class MetalActivity extends BaseDrumActivity {
 	public final int getLayoutId() {
 			// Each layout must hold every view ID looked up in initViews and onCreate. Otherwise
 			// findViewById returns null and setOnTouchListener throws.
-			return LockPrefs.isTablet()? 2131492916:2131492925;
+			return LockPrefs.isLeftLayout()? 2131492916:2131492925;
 
 	}
 

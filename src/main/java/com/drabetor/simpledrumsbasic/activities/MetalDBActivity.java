@@ -62,7 +62,7 @@ public class MetalDBActivity extends BaseDrumActivity {
 	public final int getLayoutId() {
 		// Both layouts need every ID used in initViews and onCreate. A missing view makes
 		// findViewById return null, and the next call throws.
-		return LockPrefs.isTablet()? 2131492918:2131492927;
+		return LockPrefs.isLeftLayout()? 2131492918:2131492927;
 	}
 
 	@Override

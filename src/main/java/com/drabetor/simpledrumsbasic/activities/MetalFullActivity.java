@@ -50,7 +50,7 @@ public class MetalFullActivity extends BaseDrumActivity {
         // Which layout is used depends on LockPrefs at the moment of the call. Both layouts must
         // contain every id that initViews and onCreate look up, or findViewById returns null and
         // the next call throws.
-        return LockPrefs.isExpandedLayout() ? 2131492919 : 2131492928;
+        return LockPrefs.isLeftLayout() ? 2131492919 : 2131492928;
     }
 
     @Override

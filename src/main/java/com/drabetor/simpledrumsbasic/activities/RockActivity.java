@@ -49,7 +49,7 @@ public class RockActivity extends BaseDrumActivity {
     public final int getLayoutId() {
         // Which layout is used depends on LockPrefs at the moment of the call. Both layouts need
         // every id looked up in initViews and onCreate, or the next call on the null view throws.
-        return LockPrefs.isExpandedLayout() ? 2131492915 : 2131492924;
+        return LockPrefs.isLeftLayout() ? 2131492915 : 2131492924;
     }
 
     @Override

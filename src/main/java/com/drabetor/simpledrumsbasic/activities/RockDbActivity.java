@@ -54,7 +54,7 @@ public class RockDbActivity extends BaseDrumActivity {
     public final int getLayoutId() {
         // Which layout is used depends on LockPrefs when called. Both layouts need every id used
         // below, or the next call on the null view throws.
-        return LockPrefs.isExpandedLayout() ? 2131492920 : 2131492929;
+        return LockPrefs.isLeftLayout() ? 2131492920 : 2131492929;
     }
 
     @Override

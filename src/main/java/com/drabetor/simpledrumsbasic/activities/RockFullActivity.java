@@ -55,7 +55,7 @@ public class RockFullActivity extends BaseDrumActivity {
     public final int getLayoutId() {
         // Which layout is used depends on LockPrefs when called. Both layouts must hold every id
         // used in initViews and onCreate, or the next call on the null view throws.
-        return LockPrefs.isExpandedLayout() ? 2131492921 : 2131492930;
+        return LockPrefs.isLeftLayout() ? 2131492921 : 2131492930;
     }
 
     @Override
