@@ -19,10 +19,6 @@ public final class RoomQuery implements SupportSQLiteQuery {
         return new RoomQuery(RoomSQLiteQuery.acquire(sql, argCount));
     }
 
-    public static RoomQuery create(int argCount, String sql) {
-        return acquire(argCount, sql);
-    }
-
     public final void bindNull(int index) {
         query.bindNull(index);
     }

@@ -94,10 +94,6 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
         findViewById(R.id.ads_container).setVisibility(View.GONE);
     }
 
-    public final void finishSetup() {
-        reloadDrumSounds();
-    }
-
     public final void reloadDrumSounds() {
         // The sound list is keyed by the concrete subclass's simple name.
         ArrayList<CustomSound> sounds = drumSetRegistry.soundLists.getKitSounds(getClass().getSimpleName());
@@ -160,7 +156,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                     // Recording and playback are stopped before the sound map is rebuilt.
                     SoundManager soundManager = this.soundEngine;
                     if (soundManager.recording) {
-                        soundManager.stopRecording();
+                        soundManager.stopAll();
                     }
                     if (soundManager.playing) {
                         soundManager.playing = false;
@@ -312,7 +308,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
                 soundManager.playing = false;
             }
             if (soundManager.recording) {
-                soundManager.stopRecording();
+                soundManager.stopAll();
             }
             SoundPool soundPool = soundManager.soundPool;
             if (soundPool != null) {

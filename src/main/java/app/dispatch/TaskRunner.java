@@ -1012,7 +1012,7 @@ public final class TaskRunner implements Runnable {
         // 2. Restore isFavorite
         SongDao dao = AppDatabase.getInstance(vm).songDao();
         // SQLite treats a bare isFavorite condition as true for any non-zero, non-null value.
-        RoomQuery favoritesQuery = RoomQuery.create(0, "SELECT title FROM device_songs WhERE isFavorite");
+        RoomQuery favoritesQuery = RoomQuery.acquire(0, "SELECT title FROM device_songs WhERE isFavorite");
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
         // Favorites are read before step 4 writes, so they come from the rows stored by an earlier

@@ -91,10 +91,6 @@ public final class SoundManager {
         restartStream();
     }
 
-    public final void stopRecording() {
-        stopAll();
-    }
-
     /**
      * The listener is set before load() so the first completion is not missed. Each second bass
      * pad id is shared by several bass files, so the last one loaded decides what that pad plays.

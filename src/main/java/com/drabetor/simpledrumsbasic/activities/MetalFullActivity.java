@@ -214,10 +214,10 @@ public class MetalFullActivity extends BaseDrumActivity {
         soundEngine.load(2131755158);
         soundEngine.load(2131755167);
         soundEngine.load(2131755124);
-        // Every load is requested before any pad gets a touch listener. finishSetup runs last,
+        // Every load is requested before any pad gets a touch listener. reloadDrumSounds runs last,
         // after all listeners are attached.
         this.initViews();
-        this.finishSetup();
+        this.reloadDrumSounds();
 
     }
 }

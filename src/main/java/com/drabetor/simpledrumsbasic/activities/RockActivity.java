@@ -203,9 +203,9 @@ public class RockActivity extends BaseDrumActivity {
         soundEngine.load(2131755164);
         soundEngine.load(2131755124);
 
-        // Loads are all requested before any touch listener is attached. finishSetup comes last.
+        // Loads are all requested before any touch listener is attached. reloadDrumSounds comes last.
         this.initViews();
-        this.finishSetup();
+        this.reloadDrumSounds();
 
     }
 }

@@ -214,9 +214,9 @@ public class RockDbActivity extends BaseDrumActivity {
         soundEngine.load(2131755164);
         soundEngine.load(2131755124);
 
-        // Every load is requested before any pad listener is attached. finishSetup is last.
+        // Every load is requested before any pad listener is attached. reloadDrumSounds is last.
         this.initViews();
-        this.finishSetup();
+        this.reloadDrumSounds();
 
     }
 }

@@ -222,9 +222,9 @@ public class RockFullActivity extends BaseDrumActivity {
         soundEngine.load(2131755170);
         soundEngine.load(2131755124);
 
-        // All loads are requested before any pad listener is attached. finishSetup runs last.
+        // All loads are requested before any pad listener is attached. reloadDrumSounds runs last.
         this.initViews();
-        this.finishSetup();
+        this.reloadDrumSounds();
 
     }
 }
