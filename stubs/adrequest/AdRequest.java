@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's AdRequest (also called ads.AdRequestParams), built from its
-// builder (callbacks.IntCallback). deliver() hands a load's outcome to the callback, posted on the
+// Stand-in for the ads SDK's AdRequest (also called ads.AdRequestParams), built from its builder
+// (callbacks.AdRequestBuilder). deliver() hands a load's outcome to the callback, posted on the
 // main looper as the SDK does: the ad, or an AdError while a test has set failLoads.
 package adrequest;
 
@@ -8,15 +8,15 @@ import android.os.Looper;
 
 import adload.AdLoadCallback;
 import ads.AdError;
-import callbacks.IntCallback;
+import callbacks.AdRequestBuilder;
 
 public final class AdRequest {
     /** Test-only: while true, every ad load requested fails with AdError code 3 ("No fill."). */
     public static volatile boolean failLoads;
 
-    public final IntCallback builder;
+    public final AdRequestBuilder builder;
 
-    public AdRequest(IntCallback builder) {
+    public AdRequest(AdRequestBuilder builder) {
         this.builder = builder;
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.fd;
 import adrequest.AdRequest;
 import app.customsounds.UnlockAdLoadCallback;
 import app.sounds.ActivityTarget;
-import callbacks.IntCallback;
+import callbacks.AdRequestBuilder;
 import dialogs.ButtonCallback;
 
 /**
@@ -35,7 +35,7 @@ public final class RewardListener implements ButtonCallback {
         mainActivity.progressDialog = new ProgressDialog(mainActivity);
         mainActivity.progressDialog.setMessage("Loading video...");
         mainActivity.progressDialog.show();
-        fd.a(mainActivity, mainActivity.getString(R.string.rewarded_ad_id), new AdRequest(new IntCallback(19)),
+        fd.a(mainActivity, mainActivity.getString(R.string.rewarded_ad_id), new AdRequest(new AdRequestBuilder(19)),
                 new UnlockAdLoadCallback(mainActivity, drumSet));
     }
 }

@@ -18,7 +18,7 @@ import com.drabetor.simpledrumsbasic.R;
 import com.drabetor.simpledrumsbasic.activities.BillingActivity;
 import com.drabetor.simpledrumsbasic.activities.PlayMenuActivity;
 
-import callbacks.IntCallback;
+import callbacks.AdRequestBuilder;
 import adrequest.AdRequest;
 import callbacks.OptionsListener;
 import callbacks.DrumHost;
@@ -104,7 +104,7 @@ public abstract class BaseDrumActivity extends BillingActivity implements Option
 
     public final void loadInterstitialAd() {
         String adId = getString(2131820573);
-        AdRequest request = new AdRequest(new IntCallback(19));
+        AdRequest request = new AdRequest(new AdRequestBuilder(19));
         // Type 0 makes the callback store the loaded ad in this.interstitialAd.
         AdInterstitialLoader.load(this, adId, request, new BillingResultCallback(this, 0));
     }

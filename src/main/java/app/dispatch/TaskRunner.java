@@ -50,7 +50,7 @@ import provider.FontResult;
 import tracing.TraceTags;
 import typeface.FontTypefaceBuilder;
 import helpers.DeviceSongTable;
-import callbacks.IntCallback;
+import callbacks.AdRequestBuilder;
 import adrequest.AdRequest;
 import ads.BannerView;
 import commands.ViewCommand;
@@ -286,8 +286,8 @@ public final class TaskRunner implements Runnable {
                 BannerView mAdView = baseDrumActivity.adView = baseDrumActivity.findViewById(2131296327);
                 mAdView.setDescendantFocusability(393216);
                 BannerView bannerView = baseDrumActivity.adView;
-                IntCallback trivialCallback = new IntCallback(19);
-                bannerView.b(new AdRequest(trivialCallback));
+                AdRequestBuilder builder = new AdRequestBuilder(19);
+                bannerView.b(new AdRequest(builder));
                 baseDrumActivity.loadInterstitialAd();
                 return;
             }
@@ -572,15 +572,15 @@ public final class TaskRunner implements Runnable {
                 AdView view = mainActivity.findViewById(2131296327);
                 if (view != null) {
                     view.setDescendantFocusability(393216);
-                    IntCallback trivialCallback = new IntCallback(19);
-                    view.b(new AdRequest(trivialCallback));
+                    AdRequestBuilder builder = new AdRequestBuilder(19);
+                    view.b(new AdRequest(builder));
                 }
                 // An interstitial is requested only while none is held. A rerun before the load
                 // result is stored still starts another load.
                 if (mainActivity.interstitialAd == null) {
                     String adId = mainActivity.getString(R.string.main_interstitial_ad_id);
-                    IntCallback trivialCallback = new IntCallback(19);
-                    AdInterstitialLoader.load(mainActivity, adId, new AdRequest(trivialCallback), new BillingResultCallback(mainActivity, 1));
+                    AdRequestBuilder builder = new AdRequestBuilder(19);
+                    AdInterstitialLoader.load(mainActivity, adId, new AdRequest(builder), new BillingResultCallback(mainActivity, 1));
                     return;
                 }
                 return;

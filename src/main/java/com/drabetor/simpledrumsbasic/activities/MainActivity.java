@@ -15,7 +15,7 @@ import adsinit.AdsInitializer;
 import adsinit.InitCallback;
 import adsinit.InitTask;
 
-import callbacks.IntCallback;
+import callbacks.AdRequestBuilder;
 
 import prefs.LockPrefs;
 
@@ -281,7 +281,7 @@ public class MainActivity extends BillingActivity {
 						return;
 					}
 					if(adManager == null){
-						fd.a(this, getString(2131820577), new AdRequest(new IntCallback(19)), new InterstitialLoadCallback(this));
+						fd.a(this, getString(2131820577), new AdRequest(new AdRequestBuilder(19)), new InterstitialLoadCallback(this));
 					}
 					DialogBuilder builder = new DialogBuilder(this);
 					builder.title = "Unlock Drum Set";
