@@ -37,7 +37,7 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RockDbActivity rockDb;
-        boolean z = false;
+        boolean handled = false;
         SoundManager soundManager;
         float f;
         switch (this.caseIndex) {
@@ -48,9 +48,9 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                     // view.
                     rockDb.extraButtonView.startAnimation(AnimationUtils.loadAnimation(rockDb.getApplicationContext(), R.anim.hh_closed_rotate));
                     rockDb.soundManager.playSound(2131755021, rockDb.reverbMix);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 1:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int id = view.getId();
@@ -73,16 +73,16 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                             rockDb.soundManager.playSound(2131755075, rockDb.sustainLevel);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 2:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     rockDb.soundManager.playSound(2131755017, rockDb.swingAmount);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 3:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int id = view.getId();
@@ -147,9 +147,9 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                             }
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 4:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     int id = view.getId();
@@ -207,17 +207,17 @@ public final class RockDbButtonTouchListener implements View.OnTouchListener {
                             }
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             // Covers every caseIndex not listed above.
             default:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockDb = this.activity;
                     rockDb.soundManager.playSound(2131755129, rockDb.volumeRight);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
         }
     }
 }

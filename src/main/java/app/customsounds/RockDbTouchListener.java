@@ -40,7 +40,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = false;
+        boolean handled = false;
         RockDbActivity rockDb;
         SoundManager soundManager;
         float f;
@@ -77,7 +77,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 1:
@@ -90,7 +90,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                     int sound = 2131755024;
                     float value = rockDb.cutoffFrequency;
                     soundManager.playSound(sound, value);
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 2:
@@ -103,7 +103,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                     int sound = 2131755018;
                     float value = rockDb.masterGain;
                     soundManager.playSound(sound, value);
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 3:
@@ -138,7 +138,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 4:
@@ -177,7 +177,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 5:
@@ -213,7 +213,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 6:
@@ -247,7 +247,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 7:
@@ -283,7 +283,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 8:
@@ -316,7 +316,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 9:
@@ -349,7 +349,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             case 10:
@@ -382,7 +382,7 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    z = true;
+                    handled = true;
                 }
                 break;
             // Covers any caseIndex other than 0 to 10, including negative values. It plays without
@@ -397,10 +397,10 @@ public final class RockDbTouchListener implements View.OnTouchListener {
                     int sound = 2131755122;
                     float value = rockDb.tempoScale;
                     soundManager.playSound(sound, value);
-                    z = true;
+                    handled = true;
                 }
         }
-        // z stays false unless the event was ACTION_DOWN, whichever case ran.
-        return z;
+        // handled stays false unless the event was ACTION_DOWN, whichever case ran.
+        return handled;
     }
 }

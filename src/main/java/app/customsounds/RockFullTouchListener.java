@@ -41,7 +41,7 @@ public final class RockFullTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RockFullActivity rockFullActivity;
-        boolean z = false;
+        boolean handled = false;
         SoundManager soundManager;
         float f;
         int id;
@@ -61,9 +61,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                     // default branch reads tempoScale.
                     f = rockFullActivity.swingAmount;
                     soundManager.playSound(id, f);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 1:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -85,9 +85,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131755136, rockFullActivity.tempoScale);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 2:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -97,9 +97,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                     // activity is final, so this reread returns the same object as above.
                     rockFullActivity = this.activity;
                     rockFullActivity.soundManager.playSound(2131755024, rockFullActivity.resonance);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 3:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -110,9 +110,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                     id = 2131755018;
                     f = rockFullActivity.velocityScale;
                     soundManager.playSound(id, f);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 4:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -136,9 +136,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131755072, rockFullActivity.reverbMix);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 5:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -164,9 +164,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131755015, rockFullActivity.pitchShift);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 6:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -191,9 +191,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131296744, rockFullActivity.pitchShift);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 7:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -216,9 +216,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131755015, rockFullActivity.pitchShift);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 8:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -242,9 +242,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131755131, rockFullActivity.bendValue);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 9:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -266,9 +266,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131755144, rockFullActivity.panPosition);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 10:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -289,9 +289,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                     if (rockFullActivity.reverbType == 3) {
                         rockFullActivity.soundManager.playSound(2131755153, rockFullActivity.attackTime);
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 11:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     rockFullActivity = this.activity;
@@ -313,9 +313,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                             rockFullActivity.soundManager.playSound(2131755164, rockFullActivity.decayTime);
                         }
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             // Covers any caseIndex other than 0 to 11, including negatives. Like case 10 it plays
             // without a view id check; reverbType 1 to 3 picks the sound, played at sustainLevel.
             default:
@@ -336,9 +336,9 @@ public final class RockFullTouchListener implements View.OnTouchListener {
                     if (rockFullActivity.reverbType == 3) {
                         rockFullActivity.soundManager.playSound(2131755170, rockFullActivity.sustainLevel);
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
         }
     }
 }
