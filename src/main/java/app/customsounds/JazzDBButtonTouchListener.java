@@ -24,7 +24,7 @@ public final class JazzDBButtonTouchListener implements View.OnTouchListener {
             case 0:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     JazzDBActivity activity = this.activity;
-                    activity.hiHatImage.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_rotate));
+                    activity.crash1Image.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hh_closed_rotate));
                     activity.soundEngine.playSound(2131755021, activity.reverbMix);
                     return true;
                 }

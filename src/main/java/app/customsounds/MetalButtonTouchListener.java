@@ -9,7 +9,7 @@ import com.drabetor.simpledrumsbasic.activities.MetalActivity;
 
 /**
  * Pad listener for MetalActivity. The variant picks the pad, and any value other than 0 to 4
- * becomes the click on hiHatImage.
+ * becomes the click on crash1Image.
  */
 public final class MetalButtonTouchListener implements View.OnTouchListener {
     public final int variant;
@@ -122,8 +122,8 @@ public final class MetalButtonTouchListener implements View.OnTouchListener {
             default:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MetalActivity metalActivity = this.activity;
-                    // Unlike the other pads, this one animates hiHatImage before playing.
-                    metalActivity.hiHatImage.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_rotate));
+                    // Unlike the other pads, this one animates crash1Image before playing.
+                    metalActivity.crash1Image.startAnimation(AnimationUtils.loadAnimation(metalActivity.getApplicationContext(), R.anim.hh_closed_rotate));
                     metalActivity.soundEngine.playSound(2131755021, metalActivity.reverbMix);
                     return true;
                 }
@@ -133,7 +133,7 @@ public final class MetalButtonTouchListener implements View.OnTouchListener {
 
     /**
      * The variant is fixed here and must match a case in onTouch. Unmatched values fall to the
-     * hiHatImage click.
+     * crash1Image click.
      */
     public MetalButtonTouchListener(MetalActivity metalActivity, int variant) {
         this.variant = variant;

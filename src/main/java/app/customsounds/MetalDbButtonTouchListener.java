@@ -34,9 +34,9 @@ public final class MetalDbButtonTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 Animation loadAnimation = AnimationUtils.loadAnimation(metalDBActivity.getApplicationContext(), R.anim.hh_closed_rotate);
-                // Animates the activity's hiHatImage, not the touched view, so giving selector 0
+                // Animates the activity's crash1Image, not the touched view, so giving selector 0
                 // to another view still animates that button.
-                metalDBActivity.hiHatImage.startAnimation(loadAnimation);
+                metalDBActivity.crash1Image.startAnimation(loadAnimation);
                 metalDBActivity.soundEngine.playSound(2131755021, metalDBActivity.reverbMix);
                 return true;
             case 1:

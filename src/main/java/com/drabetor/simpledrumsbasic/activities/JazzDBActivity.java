@@ -44,7 +44,7 @@ public class JazzDBActivity extends BaseDrumActivity {
 	/** The listeners' name for the inherited soundEngine; set in onCreate. */
 	public SoundManager soundManager;
 
-	public ImageView hiHatImage;
+	public ImageView crash1Image;
 	public ImageView crashSplashImage;
 
 	public static final int DEFAULT_VALUE = 0;
@@ -92,8 +92,8 @@ public class JazzDBActivity extends BaseDrumActivity {
 
 		ImageView ride = findViewById(2131296522);
 		ride.setOnTouchListener(new JazzDBTouchListener(this,ride,0));
-		hiHatImage = findViewById(2131296521);
-		hiHatImage.setOnTouchListener(new JazzDBButtonTouchListener(this,0));
+		crash1Image = findViewById(2131296521);
+		crash1Image.setOnTouchListener(new JazzDBButtonTouchListener(this,0));
 
 		// Same view ID as crashSplashImage in onCreate, so resetPads and releaseResources change this
 		// pad's image.

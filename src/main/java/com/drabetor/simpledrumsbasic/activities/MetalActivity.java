@@ -41,7 +41,7 @@ public class MetalActivity extends BaseDrumActivity {
 	
 	public float rideVolume;
 	
-	public ImageView hiHatImage;
+	public ImageView crash1Image;
 	public ImageView crashSplashImage;
 
 	public static final int DEFAULT_VALUE = 0;
@@ -84,13 +84,13 @@ public class MetalActivity extends BaseDrumActivity {
 		cup.setOnTouchListener(new MetalAnimatedTouchListener( this,cup,9));
 		
 		ImageView pauseAndStart = findViewById(2131296522);
-		// This pad uses the animated listener, while hiHatImage next to it gets
+		// This pad uses the animated listener, while crash1Image next to it gets
 		// MetalButtonTouchListener index 5.
 		pauseAndStart.setOnTouchListener(new MetalAnimatedTouchListener(this,pauseAndStart,10));
 
 
-		hiHatImage = findViewById(2131296521);
-		hiHatImage.setOnTouchListener(new MetalButtonTouchListener(this,5));
+		crash1Image = findViewById(2131296521);
+		crash1Image.setOnTouchListener(new MetalButtonTouchListener(this,5));
 
 		// Same view ID as crashSplashImage in onCreate, so resetPads and releaseResources swap this
 		// pad's image.

@@ -42,7 +42,7 @@ public class MetalDBActivity extends BaseDrumActivity {
 	
 	public float bendValue;
 	
-	public ImageView hiHatImage;
+	public ImageView crash1Image;
 	public ImageView crashSplashImage;
 
 	public static final int DEFAULT_VALUE = 0;
@@ -96,8 +96,8 @@ public class MetalDBActivity extends BaseDrumActivity {
 		ImageView bap = findViewById(2131296522);
 		bap.setOnTouchListener(new MetalDbPadTouchListener(this,bap,0));
 
-		hiHatImage = findViewById(2131296521);
-		hiHatImage.setOnTouchListener(new MetalDbButtonTouchListener(this,0));
+		crash1Image = findViewById(2131296521);
+		crash1Image.setOnTouchListener(new MetalDbButtonTouchListener(this,0));
 
 		// Same ID as crashSplashImage in onCreate, so resetPads and releaseResources change this pad's
 		// image.
